@@ -51,7 +51,7 @@ public class RoundedButton extends AppCompatButton {
     private void init() {
         // The background drawable is read after super() has applied the XML attributes, so it
         // reflects any android:background given in layout.
-        mHelper.initAttributes(context, attributeSet, this, getBackground());
+        mHelper.init(context, attributeSet, this, getBackground());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class RoundedFrameLayout extends FrameLayout {
     private void init() {
         // The helper reads the XML attributes here and receives the background set by super(), so
         // any later setBackground call is not passed on.
-        mHelper.initAttributes(context, attributeSet, this, getBackground());
+        mHelper.init(context, attributeSet, this, getBackground());
     }
 
     @Override

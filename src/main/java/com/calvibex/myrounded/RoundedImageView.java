@@ -50,7 +50,7 @@ public class RoundedImageView extends AppCompatImageView {
         // Unlike the other rounded views this passes getDrawable(), the image set by android:src,
         // not the background; an image set later through setImageDrawable or setImageBitmap is not
         // handed to the helper.
-        mHelper.initAttributes(context, attributeSet, this, getDrawable());
+        mHelper.init(context, attributeSet, this, getDrawable());
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RoundedLinearLayout extends LinearLayout {
     private void init() {
         // The background is taken once, after super() applied XML attributes; later background
         // changes are not forwarded.
-        mHelper.initAttributes(context, attributeSet, this, getBackground());
+        mHelper.init(context, attributeSet, this, getBackground());
     }
 
     @Override

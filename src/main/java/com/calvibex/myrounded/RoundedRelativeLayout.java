@@ -51,7 +51,7 @@ public class RoundedRelativeLayout extends RelativeLayout {
     private void init() {
         // Gets the background after XML inflation; one set later with setBackground is not passed
         // on.
-        mHelper.initAttributes(context, attributeSet, this, getBackground());
+        mHelper.init(context, attributeSet, this, getBackground());
     }
 
     @Override

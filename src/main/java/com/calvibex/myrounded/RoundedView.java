@@ -49,7 +49,7 @@ public class RoundedView extends View {
     private void init() {
         // With a plain View the background is the only content, so this drawable is what the
         // corners apply to.
-        mHelper.initAttributes(context, attributeSet, this, getBackground());
+        mHelper.init(context, attributeSet, this, getBackground());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 intent.putExtra("replayCompanyName", "示例创想工作室");
                 intent.putExtra("replayAppName", "Milthm");
                 intent.putExtra("channelType", App.channelName);
-                intent.putExtra("app_privacy", App.appPrivacy);
+                intent.putExtra("app_privacy", App.appPrivacyUrl);
                 startActivity(intent);
             }
 
