@@ -23,7 +23,7 @@ import com.seldelix.new_audio_1.ui.mime.guitar.adapter.GuitarMusicAdapter;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.util.ToastUtils;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -86,7 +86,7 @@ public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicBinding
             // Reloads the list from the database so the deleted row disappears; the delete call
             // above runs on the calling thread.
             getData();
-            ToastUtils.showToast("删除成功");
+            ToastUtils.showShort("删除成功");
             // The deletion result is set only when the activity was opened with a positive "id"
             // extra; otherwise the caller receives no "deleteId". The activity stays open after
             // setting it.

@@ -87,7 +87,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 // Only the privacy page also receives the channel name and privacy URL; the
                 // agreement page gets just the type and the two names.
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 intent.putExtra("replayCompanyName", "Example Studio");
                 intent.putExtra("replayAppName", "Milthm");
                 intent.putExtra("channelType", App.channelName);
@@ -96,7 +96,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 break;
             case R.id.ll_mine_tiaokuan:
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.AgreementType.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
                 intent.putExtra("replayCompanyName", "Example Studio");
                 intent.putExtra("replayAppName", "Milthm");
                 startActivity(intent);
