@@ -21,9 +21,7 @@ public class DbUtils {
      * if it is not there yet, and returns its path.
      */
     public static String copyDBFile(Context context) throws IOException {
-        // Builds the databases path by hand, relative to no root, instead of asking the Context
-        // for it.
-        File db = new File("data/data/" + context.getPackageName() + "/databases");
+        File db = context.getDatabasePath(DB_NAME).getParentFile();
         if (!db.exists() || !db.isDirectory()) {
             // Only mkdir is used, so this fails if the parent folder is missing, and its result is
             // not checked.
