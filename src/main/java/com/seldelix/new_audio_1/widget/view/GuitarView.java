@@ -44,7 +44,6 @@ public class GuitarView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
                 lastString = -1;
                 // fall through: the string under the finger sounds at once
             case MotionEvent.ACTION_MOVE:

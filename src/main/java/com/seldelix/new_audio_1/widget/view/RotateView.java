@@ -58,7 +58,6 @@ public class RotateView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
                 moveTo(event.getX(), event.getY(), true);
                 return true;
             case MotionEvent.ACTION_MOVE:
