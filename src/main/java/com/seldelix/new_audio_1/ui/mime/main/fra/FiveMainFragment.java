@@ -57,7 +57,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
         // The listener captures the field rather than the object, so viewPresenter must be
         // assigned before the first beat fires; it is set just below, before any start.
         metronomePresenter.setListener(beat -> {
-            viewPresenter.setHighlightedBeat(beat);
+            viewPresenter.highlightBeat(beat);
         });
 
         viewPresenter = new MetronomeNoteController(requireContext(), binding);
