@@ -1,0 +1,15 @@
+package com.seldelix.new_audio_1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for a chord group's child row, a nested list of chord types. The adapter reads its views
+ * by id.
+ */
+public abstract class ItemChordGroupBinding extends ViewDataBinding {
+  protected ItemChordGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,14 @@
+package com.seldelix.new_audio_1.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for one chord diagram row of the subset dialog. The adapter reads its views by id.
+ */
+public abstract class LayoutChordItemViewBinding extends ViewDataBinding {
+  protected LayoutChordItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
