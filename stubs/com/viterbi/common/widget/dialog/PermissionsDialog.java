@@ -53,11 +53,7 @@ public class PermissionsDialog extends Dialog {
             dismiss();
             callback.onAgree();
         }));
-        box.addView(button("不同意", () -> {
-            dismiss();
-            callback.onRefuse();
-            activity.finish();
-        }));
+        box.addView(button("不同意", () -> callback.onRefuse()));
         setContentView(box);
     }
 

@@ -213,9 +213,9 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_chord);
-        ImmersionBar.I丨(this)
-                .i1(false)
-                .lI丨II();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

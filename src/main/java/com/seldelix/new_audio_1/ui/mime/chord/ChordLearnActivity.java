@@ -169,9 +169,9 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_chord_learn);
-        ImmersionBar.I丨(this)
-                .i1(false)
-                .lI丨II();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

@@ -111,7 +111,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         // 12-chord cap fills exactly two rows.
         lp.height = itemWidth * 2 + 3 * margin;
         binding.llChordGroup.setLayoutParams(lp);
-        dragAdapter.setItemWidth(itemWidth);
+        dragAdapter.setItemSize(itemWidth);
         guitarChordPresenter = new ChordLoader(this);
         getData();
         // Registration comes after getData() starts, so the chord load is not held up by it.
@@ -237,7 +237,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                 // The limit of 12 matches the two-row, six-column grid sized in initView().
                 if (dragAdapter.getCount() < 12) {
                     // Duplicates are rejected, so each chord appears at most once on the grid.
-                    if (!dragAdapter.contains(selectedChord)) {
+                    if (!dragAdapter.containsChord(selectedChord)) {
                         dragAdapter.addChord(selectedChord);
                     } else {
                         ToastUtils.show(selectedChord.getName() + "已出现在和弦面板中");

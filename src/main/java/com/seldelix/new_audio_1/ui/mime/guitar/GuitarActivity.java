@@ -174,7 +174,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
     private void showMoreDialog() {
         MorePopup popup = new MorePopup(this, new MorePopup.Listener() {
             @Override
-            public void onCreateMusic() {
+            public void onCreation() {
                 skipAct(CreationMusicActivity.class);
             }
 
@@ -196,7 +196,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
             }
         });
 
-        popup.showAt(binding.ivMore);
+        popup.show(binding.ivMore);
         // The icon is hidden while the popup is open, and onDismiss shows it again.
         binding.ivMore.setVisibility(View.INVISIBLE);
     }

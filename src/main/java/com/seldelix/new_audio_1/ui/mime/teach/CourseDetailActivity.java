@@ -104,7 +104,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         // The status bar is made immersive through ImmersionBar instead of the window flags used
         // by other screens.
         ImmersionBar.with(this)
-                .i1(false)
+                .statusBarDarkFont(false)
                 .init();
     }
 
