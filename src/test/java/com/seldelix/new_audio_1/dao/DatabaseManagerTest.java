@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.seldelix.new_audio_1.Singletons;
 import com.seldelix.new_audio_1.entitys.ChordEntity;
 import com.seldelix.new_audio_1.utils.DbUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseManagerTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
 
     @Test
     public void bundledChordsAreReadAndCollected() throws Exception {
