@@ -149,12 +149,11 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
             } else {
                 textContent.append(contentBean.getContent());
                 textContent.append("\n");
-                // Text is flushed only at the last part, so text after the final image is still
-                // shown.
-                if (i == contents.size() - 1) {
-                    binding.llContainer.addView(getTextView(textContent.toString()));
-                }
             }
+        }
+        // Text still pending after the last part is shown too, also when an image came last.
+        if (textContent.toString().trim().length() > 0) {
+            binding.llContainer.addView(getTextView(textContent.toString()));
         }
         if (backgroundIndex > -1) {
             // The header image is inserted at index 0, above all other views. For example, with

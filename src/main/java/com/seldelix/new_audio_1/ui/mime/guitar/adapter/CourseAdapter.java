@@ -40,10 +40,8 @@ public class CourseAdapter extends BaseRecylerAdapter<CourseEntity> {
         Random rand = new Random();
         int max = imageArray.size() - 1;
         int min = 0;
-        // nextInt(max) yields 0..max-1, and the modulo and min leave that unchanged, so with ten
-        // images the index is 0..8 and the last image is never picked. A one-entry list makes max
-        // 0 and nextInt throws.
-        int randomNum = rand.nextInt(max) % (max - min + 1) + min;
+        // An index from min to max, both included.
+        int randomNum = rand.nextInt(max - min + 1) + min;
         return randomNum;
     }
 
