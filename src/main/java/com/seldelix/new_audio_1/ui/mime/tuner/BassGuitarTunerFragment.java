@@ -13,9 +13,9 @@ import com.viterbi.common.base.BasePresenter;
 public class BassGuitarTunerFragment extends BaseInstrumentFragment<FraTunerBassGuitarBinding, BasePresenter> {
 
     /**
-     * The frequencies are in hertz; for example, the A string sends 110.
+     * The frequencies are in hertz; for example, the A string sends 55.
      */
-    private double E2 = 164.81,A2 = 110,D2 = 73.42,G1 = 49;
+    private double E2 = 41.20,A2 = 55,D2 = 73.42,G1 = 98;
 
     public static BassGuitarTunerFragment newInstance() {
         BassGuitarTunerFragment fragment = new BassGuitarTunerFragment();

@@ -291,11 +291,17 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     public void onResume() {
         super.onResume();
         CoreManager.getInstance().showAd(getActivity(), AdPosition.TAB_ONE);
+        if (recordPresenter != null) {
+            recordPresenter.startRecord();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        if (recordPresenter != null) {
+            recordPresenter.stopRecord();
+        }
     }
 
     @Override
