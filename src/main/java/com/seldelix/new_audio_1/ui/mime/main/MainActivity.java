@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
@@ -19,6 +20,7 @@ import com.seldelix.new_audio_1.ui.mime.main.fra.MyMainFragment;
 import com.seldelix.new_audio_1.ui.mime.main.fra.OneMainFragment;
 import com.seldelix.new_audio_1.ui.mime.main.fra.ThreeMainFragment;
 import com.seldelix.new_audio_1.ui.mime.main.fra.TwoMainFragment;
+import com.seldelix.new_audio_1.utils.Profile;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseView;
@@ -160,6 +162,17 @@ public class MainActivity extends BaseActivity implements BaseView {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The settings' keep-screen switch, saved in Profile, keeps the tools' screen on.
+        if (new Profile(this).getKeepScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     /**

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.seldelix.new_audio_1.Singletons;
 import com.seldelix.new_audio_1.ui.mime.setting.MetronomeSoundEffectActivity;
 import com.seldelix.new_audio_1.utils.Profile;
 import com.viterbi.basecore.CoreManager;
@@ -17,6 +19,7 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,11 @@ import cio.tyqpoiv.vtbiop.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
 
     @Test
     public void switchesSurviveARestart() {
@@ -47,6 +55,9 @@ public class MineActivityTest {
         MineActivity again = Robolectric.buildActivity(MineActivity.class).setup().get();
         assertFalse(((CompoundButton) again.findViewById(R.id.st_gxh)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.st_pmkq)).isChecked());
+        // the tools' screen stays on while the switch is on
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test

@@ -45,8 +45,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 CoreManager.getInstance().setPushEnabled(getActivity(), b);
             }
         });
-        // The keep-screen switch does nothing on change; its state is only saved to Profile in
-        // onPause.
+        // The keep-screen switch does nothing on change; its state is saved to Profile in onPause
+        // and MainActivity applies it when it resumes.
         binding.stPmkq.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
