@@ -164,12 +164,12 @@ public class ChordSubsetDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // 设置软键盘不自动弹出
         Window window = getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
         int radius = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0,0,0 ,0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();
         // Divides before multiplying, so the height is rounded down in steps of ten, e.g. 2340 /

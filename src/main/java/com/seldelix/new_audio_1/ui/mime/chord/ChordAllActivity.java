@@ -40,6 +40,9 @@ public class ChordAllActivity extends BaseActivity<ActivityChordAllBinding, Chor
     @Override
     public void getChordMenuSuccess(Map<String, List<ChordEntity>> stringListMap) {
         hideLoadingDialog();
+        if (stringListMap == null) {
+            return;
+        }
 
         // Each group wraps its whole chord list as a single element, so DataHolder receives a
         // one-item list holding the list.

@@ -87,12 +87,8 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
         binding.llChordNameGroup.setVisibility(View.VISIBLE);
         binding.llChordNameGroup.removeAllViews();
         for (int i = 0; i < currentPracticeNum; i++) {
-            // Labels have spaces removed and are cut to two characters, so distinct names can
-            // share a label; the full name in the tag is what gets compared.
-            String name = allData.get(i).getName().replaceAll(" ", "");
-            if (name.length() > 2) {
-                name = name.substring(0, 2);
-            }
+            // Labels show the full name; the same name in the tag is what gets compared.
+            String name = allData.get(i).getName();
             View view = createChordSelectView(name);
             view.setTag(allData.get(i).getName());
             view.setOnClickListener(v -> {

@@ -63,10 +63,10 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
 
     @Override
     public void initView() {
-        // The "course" extra must be present; without it this line throws. The practice prefix is
-        // stripped from the title for display.
+        // The "course" extra must be present; without it this line throws. The practice or listening
+        // prefix is stripped from the title for display.
         courseEntity = (ChordLearnCourseEntity)getIntent().getSerializableExtra("course");
-        binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：",""));
+        binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：|听力练习：",""));
         chordPlayer = new ChordPlayer(this);
         learnPresenter = new ChordDataProvider();
         getData();
@@ -76,17 +76,11 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
         binding.llChordNameGroup.setVisibility(View.VISIBLE);
         binding.llChordNameGroup.removeAllViews();
         for (int i = 0;i<currentPracticeNum;i++){
-            String name = allData.get(i).getName().replaceAll(" ", "");
-            // Labels are cut to at most two characters once spaces are stripped. Two chords that
-            // share a prefix will then show the same label.
-            if (name.length()>2){
-                name = name.substring(0,2);
-            }
+            String name = allData.get(i).getName();
             View chordSelectView = createChordSelectView(name);
             chordSelectView.setTag(allData.get(i).getName());
             chordSelectView.setOnClickListener(v -> {
-                // The buttons are tagged with the full name, so the check compares full names even
-                // though the label is cut to two characters.
+                // The buttons are tagged with the full name, so the check compares full names.
                 if (TextUtils.equals(chordEntities.get(currentPracticeIndex).getName(),(String)v.getTag())){
                     Log.d(TAG, "addChordSelectView: "+chordEntities.get(currentPracticeIndex).getName()+" , 正确");
                     currentPracticeCount++;

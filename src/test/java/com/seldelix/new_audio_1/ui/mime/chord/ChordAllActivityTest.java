@@ -1,0 +1,92 @@
+package com.seldelix.new_audio_1.ui.mime.chord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelix.new_audio_1.Singletons;
+import com.seldelix.new_audio_1.dao.DatabaseManager;
+import com.seldelix.new_audio_1.entitys.ChordEntity;
+import com.seldelix.new_audio_1.ui.mime.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cio.tyqpoiv.vtbiop.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChordAllActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    /** Idles the main looper until the condition holds or about 5 s have passed. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts MainActivity, switches to the chord tab and clicks one of its views. */
+    static Intent clickOnChordTab(int viewId) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f1");
+        tab.requireView().findViewById(viewId).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void listsRootsAndATypeOpensItsVoicings() throws Exception {
+        Intent intent = clickOnChordTab(R.id.iv_banner_1);
+        assertEquals(ChordAllActivity.class.getName(), intent.getComponent().getClassName());
+        ChordAllActivity activity = Robolectric.buildActivity(ChordAllActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        List<String> roots = new ArrayList<>();
+        for (ChordEntity c : DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getChordEntityDao().getGroupedChords()) {
+            if (!roots.contains(c.getRoot())) {
+                roots.add(c.getRoot());
+            }
+        }
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == roots.size());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(roots.get(0), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // a tap on the root expands its types; a tap on a type opens that chord
+        rv.getChildAt(0).performClick();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals(roots.size() + 1, rv.getAdapter().getItemCount());
+        RecyclerView types = rv.getChildAt(1).findViewById(R.id.rv);
+        View second = types.getChildAt(1);
+        String type = ((TextView) second.findViewById(R.id.tv_title)).getText().toString();
+        second.performClick();
+        ChordEntity chord = (ChordEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("chord");
+        assertEquals(roots.get(0), chord.getRoot());
+        assertEquals(type, chord.getType());
+    }
+}
