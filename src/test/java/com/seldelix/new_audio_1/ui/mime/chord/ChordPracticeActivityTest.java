@@ -5,8 +5,10 @@ import static com.seldelix.new_audio_1.ui.mime.chord.ChordLearnActivityTest.open
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,6 +76,7 @@ public class ChordPracticeActivityTest {
         assertEquals("完成练习", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PracticeCompleteDialog);
+        shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertTrue(activity.isFinishing());
     }
