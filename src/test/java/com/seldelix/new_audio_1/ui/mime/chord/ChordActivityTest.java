@@ -1,16 +1,15 @@
 package com.seldelix.new_audio_1.ui.mime.chord;
 
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordAllActivityTest.waitFor;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.guitar.SoundPlayManager;
 import com.example.guitar.chord.Chord;
@@ -56,9 +55,7 @@ public class ChordActivityTest {
             for (int fret = 0; fret <= 8; fret++) {
                 int res = RuntimeEnvironment.getApplication().getResources().getIdentifier(
                         (char) ('a' + i) + "" + fret, "raw", RuntimeEnvironment.getApplication().getPackageName());
-                if (soundPool().getResourcePlaybacks(res).size() != (frets[i] == fret ? 1 : 0)) {
-                    return false;
-                }
+                if (soundPool().getResourcePlaybacks(res).size() != (frets[i] == fret ? 1 : 0)) return false;
             }
         }
         return true;
@@ -67,25 +64,26 @@ public class ChordActivityTest {
     @Test
     public void playStrumsTheVoicingAndTheSubsetDialogPlaysARelatedShape() throws Exception {
         ChordEntityDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getChordEntityDao();
+        SoundPlayManager sounds = SoundPlayManager.getInstance(RuntimeEnvironment.getApplication());
+        waitFor(() -> sounds.soundIds[5][8] != 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChordActivity.class)
                 .putExtra("chord", dao.findFirstByName("C maj"));
         ChordActivity activity = Robolectric.buildActivity(ChordActivity.class, intent).setup().get();
-        ViewPager2 pager = activity.findViewById(R.id.view_page);
+        RecyclerView.Adapter<?> pages = ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.view_page)).getAdapter();
         int voicings = dao.queryByName("C maj").size();
-        waitFor(() -> pager.getAdapter().getItemCount() == voicings);
+        waitFor(() -> pages.getItemCount() == voicings);
         assertTrue(voicings > 1);
-        SoundPlayManager sounds = SoundPlayManager.getInstance(activity);
-        waitFor(() -> sounds.soundIds[5][8] != 0);
 
-        activity.findViewById(R.id.tv_play).performClick();
-        assertTrue(activity.findViewById(R.id.tv_play).isSelected());
-        waitFor(() -> !activity.findViewById(R.id.tv_play).isSelected());
+        View play = activity.findViewById(R.id.tv_play);
+        play.performClick();
+        assertTrue(play.isSelected());
+        waitFor(() -> !play.isSelected());
         assertTrue(strummed(new int[]{-1, 3, 2, 0, 1, 0})); // x-3-2-0-1-0, the first voicing
 
         activity.findViewById(R.id.tv_chord_subset).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.rv_chord_subset);
-        waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        waitFor(() -> rows.getChildCount() > 0);
         soundPool().clearPlayed();
         rows.getChildAt(0).performClick();
         Chord related = ((ChordSubsetListAdapter) rows.getAdapter()).getItem(0);

@@ -1,16 +1,13 @@
 package com.seldelix.new_audio_1.ui.mime.chord;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelix.new_audio_1.Singletons;
@@ -46,48 +43,41 @@ public class ChordAllActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Starts MainActivity, switches to the chord tab and clicks one of its views. */
-    static Intent clickOnChordTab(int viewId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_two).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f1");
-        tab.requireView().findViewById(viewId).performClick();
-        return shadowOf(main).getNextStartedActivity();
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 
     @Test
     public void listsRootsAndATypeOpensItsVoicings() throws Exception {
-        Intent intent = clickOnChordTab(R.id.iv_banner_1);
-        assertEquals(ChordAllActivity.class.getName(), intent.getComponent().getClassName());
+        // the chord tab (second RadioButton of MainActivity) opens the library
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.iv_banner_1).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         ChordAllActivity activity = Robolectric.buildActivity(ChordAllActivity.class, intent).setup().get();
-        RecyclerView rv = activity.findViewById(R.id.rv);
+
         List<String> roots = new ArrayList<>();
         for (ChordEntity c : DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getChordEntityDao().getGroupedChords()) {
-            if (!roots.contains(c.getRoot())) {
-                roots.add(c.getRoot());
-            }
+            if (!roots.contains(c.getRoot())) roots.add(c.getRoot());
         }
+        RecyclerView rv = activity.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == roots.size());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv);
         assertEquals(roots.get(0), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         // a tap on the root expands its types; a tap on a type opens that chord
         rv.getChildAt(0).performClick();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layout(rv);
         assertEquals(roots.size() + 1, rv.getAdapter().getItemCount());
-        RecyclerView types = rv.getChildAt(1).findViewById(R.id.rv);
-        View second = types.getChildAt(1);
-        String type = ((TextView) second.findViewById(R.id.tv_title)).getText().toString();
+        View second = ((RecyclerView) rv.getChildAt(1).findViewById(R.id.rv)).getChildAt(1);
         second.performClick();
         ChordEntity chord = (ChordEntity) shadowOf(activity).getNextStartedActivity().getSerializableExtra("chord");
         assertEquals(roots.get(0), chord.getRoot());
-        assertEquals(type, chord.getType());
+        assertEquals(((TextView) second.findViewById(R.id.tv_title)).getText().toString(), chord.getType());
     }
 }

@@ -1,7 +1,7 @@
 package com.seldelix.new_audio_1.ui.mime.chord;
 
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordAllActivityTest.waitFor;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -2,9 +2,7 @@ package com.seldelix.new_audio_1.ui.mime.chord;
 
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordAllActivityTest.waitFor;
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordLearnActivityTest.openFirstCourse;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;

@@ -4,8 +4,7 @@ import static com.seldelix.new_audio_1.ui.mime.chord.ChordActivityTest.soundPool
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordActivityTest.strummed;
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordAllActivityTest.waitFor;
 import static com.seldelix.new_audio_1.ui.mime.chord.ChordLearnActivityTest.openFirstCourse;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.view.ViewGroup;
