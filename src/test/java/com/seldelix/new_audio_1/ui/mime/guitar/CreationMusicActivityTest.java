@@ -1,0 +1,118 @@
+package com.seldelix.new_audio_1.ui.mime.guitar;
+
+import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.frame;
+import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.row;
+import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.start;
+import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldelix.new_audio_1.Singletons;
+import com.seldelix.new_audio_1.dao.DatabaseManager;
+import com.seldelix.new_audio_1.widget.view.drag.DragGridView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import cio.tyqpoiv.vtbiop.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreationMusicActivityTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Singletons.reset();
+    }
+
+    /** As the chord banner of the guitar tab opens it. */
+    static CreationMusicActivity open(Intent intent) throws InterruptedException {
+        CreationMusicActivity activity = start(CreationMusicActivity.class, intent);
+        RecyclerView chords = activity.findViewById(R.id.rv_chord);
+        waitFor(() -> chords.getAdapter().getItemCount() > 13);
+        return activity;
+    }
+
+    static void add(CreationMusicActivity activity, int position) {
+        RecyclerView chords = activity.findViewById(R.id.rv_chord);
+        chords.scrollToPosition(position);
+        row(chords, position).performClick();
+        activity.findViewById(R.id.btn_add).performClick();
+    }
+
+    /** Long press on a cell, move to (x, y) in the grid, release there. */
+    static void drag(DragGridView grid, int cell, float x, float y) {
+        View from = grid.getChildAt(cell);
+        float fromX = from.getLeft() + from.getWidth() / 2f;
+        float fromY = from.getTop() + from.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        frame();
+    }
+
+    @Test
+    public void gridRefusesARepeatAndAThirteenthChordAndDropsOneDraggedOut() throws Exception {
+        CreationMusicActivity activity = open(new Intent().putExtra("toMusicList", true));
+        DragGridView grid = activity.findViewById(R.id.drag_grid_view);
+
+        add(activity, 0);
+        add(activity, 0);
+        assertEquals("C maj已出现在和弦面板中", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, grid.getAdapter().getCount());
+
+        for (int i = 1; i < 13; i++) {
+            add(activity, i);
+        }
+        assertEquals("最多添加12个和弦", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, grid.getAdapter().getCount());
+
+        // Released above the grid, on the delete region: the cell is gone.
+        drag(grid, 0, grid.getWidth() / 2f, -20);
+        assertEquals(11, grid.getAdapter().getCount());
+        assertEquals("C m7", ((com.seldelix.new_audio_1.entitys.ChordEntity) grid.getAdapter().getItem(0)).getName());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.view_delete_region).getVisibility());
+    }
+
+    @Test
+    public void saveRefusesAnEmptyGridAndAnEmptyName() throws Exception {
+        CreationMusicActivity activity = open(new Intent().putExtra("toMusicList", true));
+        activity.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("您还未选择和弦", ShadowToast.getTextOfLatestToast());
+
+        add(activity, 0);
+        activity.findViewById(R.id.tv_confirm).performClick();
+        frame();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("   ");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        frame();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(3, DatabaseManager.getInstance(RuntimeEnvironment.getApplication())
+                .getMusicChordEntityDao().getAll().size());
+    }
+}
