@@ -57,7 +57,13 @@ public class ChordGridAdapter extends BaseAdapter implements DragGridView.DragLi
     }
 
     public boolean containsChord(ChordEntity chordEntity) {
-        return (chordList != null ) && chordList.contains(chordEntity);
+        // By name: the chords restored for editing are other instances than the list's rows.
+        for (ChordEntity e : chordList) {
+            if (e.getName().equals(chordEntity.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
