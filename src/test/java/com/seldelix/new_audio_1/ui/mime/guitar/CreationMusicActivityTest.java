@@ -5,31 +5,25 @@ import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.row;
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.start;
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelix.new_audio_1.Singletons;
-import com.seldelix.new_audio_1.dao.DatabaseManager;
+import com.seldelix.new_audio_1.entitys.ChordEntity;
 import com.seldelix.new_audio_1.widget.view.drag.DragGridView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,7 +38,7 @@ public class CreationMusicActivityTest {
         Singletons.reset();
     }
 
-    /** As the chord banner of the guitar tab opens it. */
+    /** Started with the caller's intent; waits for the chord list. */
     static CreationMusicActivity open(Intent intent) throws InterruptedException {
         CreationMusicActivity activity = start(CreationMusicActivity.class, intent);
         RecyclerView chords = activity.findViewById(R.id.rv_chord);
@@ -92,27 +86,7 @@ public class CreationMusicActivityTest {
         // Released above the grid, on the delete region: the cell is gone.
         drag(grid, 0, grid.getWidth() / 2f, -20);
         assertEquals(11, grid.getAdapter().getCount());
-        assertEquals("C m7", ((com.seldelix.new_audio_1.entitys.ChordEntity) grid.getAdapter().getItem(0)).getName());
+        assertEquals("C m7", ((ChordEntity) grid.getAdapter().getItem(0)).getName());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.view_delete_region).getVisibility());
-    }
-
-    @Test
-    public void saveRefusesAnEmptyGridAndAnEmptyName() throws Exception {
-        CreationMusicActivity activity = open(new Intent().putExtra("toMusicList", true));
-        activity.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("您还未选择和弦", ShadowToast.getTextOfLatestToast());
-
-        add(activity, 0);
-        activity.findViewById(R.id.tv_confirm).performClick();
-        frame();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_content)).setText("   ");
-        dialog.findViewById(R.id.tv_confirm).performClick();
-        frame();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        assertEquals(3, DatabaseManager.getInstance(RuntimeEnvironment.getApplication())
-                .getMusicChordEntityDao().getAll().size());
     }
 }

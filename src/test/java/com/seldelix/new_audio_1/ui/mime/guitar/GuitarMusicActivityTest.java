@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +44,10 @@ public class GuitarMusicActivityTest {
         Singletons.reset();
     }
 
-    /** A saved song, then the list as GuitarActivity's "select" opens it while that song is shown. */
-    private RecyclerView openListWith(String chords) throws InterruptedException {
+    private GuitarMusicActivity list;
+
+    /** A saved song, the list as GuitarActivity's "select" opens it while showing that song, and its menu. */
+    private RecyclerView openMenuOf(String chords) throws InterruptedException {
         dao.insertChords(new MusicChordEntity("Old", chords, true));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuitarMusicActivity.class)
                 .putExtra("isSelect", true).putExtra("id", 4);
@@ -59,14 +60,12 @@ public class GuitarMusicActivityTest {
         return rows;
     }
 
-    private GuitarMusicActivity list;
-
     @Test
     public void editRenamesAndReordersTheSong() throws Exception {
-        openListWith("C maj,C m7,C maj7");
+        openMenuOf("C maj,C m7,C maj7");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
         CreationMusicActivity edit = CreationMusicActivityTest.open(shadowOf(list).getNextStartedActivity());
-        assertEquals("编辑音乐", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("编辑音乐", GuitarActivityTest.text(edit.getWindow().getDecorView(), R.id.tv_title));
         DragGridView grid = edit.findViewById(R.id.drag_grid_view);
         waitFor(() -> grid.getAdapter().getCount() == 3);
 
@@ -91,7 +90,7 @@ public class GuitarMusicActivityTest {
 
     @Test
     public void deleteRemovesTheRowAndReportsItsId() throws Exception {
-        RecyclerView rows = openListWith("C maj");
+        RecyclerView rows = openMenuOf("C maj");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         frame();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
