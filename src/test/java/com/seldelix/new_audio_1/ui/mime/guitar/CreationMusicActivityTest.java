@@ -1,10 +1,12 @@
 package com.seldelix.new_audio_1.ui.mime.guitar;
 
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.frame;
+import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.played;
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.row;
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.start;
 import static com.seldelix.new_audio_1.ui.mime.guitar.GuitarActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.guitar.SoundPlayManager;
 import com.seldelix.new_audio_1.Singletons;
 import com.seldelix.new_audio_1.entitys.ChordEntity;
 import com.seldelix.new_audio_1.widget.view.drag.DragGridView;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,9 +72,15 @@ public class CreationMusicActivityTest {
     }
 
     @Test
-    public void gridRefusesARepeatAndAThirteenthChordAndDropsOneDraggedOut() throws Exception {
+    public void chordPlaysAndGridRefusesARepeatAndAThirteenthAndDropsOneDraggedOut() throws Exception {
         CreationMusicActivity activity = open(new Intent().putExtra("toMusicList", true));
         DragGridView grid = activity.findViewById(R.id.drag_grid_view);
+        SoundPlayManager sounds = SoundPlayManager.getInstance(activity);
+        waitFor(() -> sounds.soundIds[5][8] != 0);
+        activity.findViewById(R.id.btn_play).performClick(); // C maj, x-3-2-0-1-0
+        ShadowSoundPool pool = played();
+        waitFor(() -> pool.wasResourcePlayed(R.raw.f0));
+        assertTrue(pool.wasResourcePlayed(R.raw.b3));
 
         add(activity, 0);
         add(activity, 0);

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -145,8 +146,12 @@ public class GuitarActivityTest {
         waitFor(() -> sounds.soundIds[5][8] != 0);
         long t = SystemClock.uptimeMillis();
         neck.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, neck.getHeight() * 0.8f, 0));
+        assertTrue(played().wasResourcePlayed(R.raw.b3));
+    }
+
+    static ShadowSoundPool played() throws Exception {
         Field pool = SoundPlayManager.class.getDeclaredField("soundPool");
         pool.setAccessible(true);
-        assertTrue(shadowOf((SoundPool) pool.get(null)).wasResourcePlayed(R.raw.b3));
+        return shadowOf((SoundPool) pool.get(null));
     }
 }
