@@ -74,13 +74,8 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
     private void addChordView(List<ChordEntity> chordList) {
         binding.llChordNameGroup.removeAllViews();
         for (ChordEntity chord : chordList) {
-            // Labels have spaces removed and are cut to two characters to fit the button. For
-            // example, "C m7" becomes "Cm".
-            String name = chord.getChord().getName().replaceAll(" ", "");
-            if (name.length() > 2) {
-                name = name.substring(0, 2);
-            }
-            View v = createChordSelectView(name);
+            // Labels show the full name, so "C maj" and "C m7" stay apart.
+            View v = createChordSelectView(chord.getChord().getName());
             // The Chord is kept as the tag, so the click handler reads the frets from the view it
             // was given.
             v.setTag(chord.getChord());

@@ -128,13 +128,8 @@ public class ChordGridAdapter extends BaseAdapter implements DragGridView.DragLi
             layoutParams.height = layoutParams.width = itemSize;
             holder.itemView.setLayoutParams(layoutParams);
         }
-        String text=getItem(i).getName();
-        // Spaces are removed and the label is cut to two characters, e.g. "A m7" shows as "Am".
-        text=text.replaceAll(" ","");
-        if (text.length()>2){
-            text=text.substring(0,2);
-        }
-        holder.textView.setText(text);
+        // The label is the full name: cut short, "C maj" and "C m7" would both read "Cm".
+        holder.textView.setText(getItem(i).getName());
         if (i==selectedPosition){
             view.setVisibility(View.INVISIBLE);
         }else{
