@@ -14,12 +14,9 @@ public final class Singletons {
     }
 
     public static void reset() throws Exception {
+        // Not closed: a screen's io thread may still be opening it, and Room's close waits on that.
         Field db = DatabaseManager.class.getDeclaredField("instance");
         db.setAccessible(true);
-        DatabaseManager manager = (DatabaseManager) db.get(null);
-        if (manager != null) {
-            manager.close();
-        }
         db.set(null, null);
         Field sound = SoundPlayManager.class.getDeclaredField("instance");
         sound.setAccessible(true);
