@@ -15,16 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldelix.new_audio_1.Singletons;
 import com.seldelix.new_audio_1.ui.mime.main.MainActivity;
+import com.viterbi.common.network.ApiService;
 import com.viterbi.dataserver.DataServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import cio.tyqpoiv.vtbiop.R;
@@ -33,15 +36,21 @@ import cio.tyqpoiv.vtbiop.R;
 public class MusicListActivityTest {
     private DataServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = DataServer.start();
-    }
-
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        if (server != null) server.stop();
+        System.clearProperty(ApiService.API_ADDRESS_PROPERTY);
         Singletons.reset();
+    }
+
+    /** A data folder in target/ holding the given files (name, text). */
+    private static File dataFolder(String name, String... files) throws Exception {
+        File folder = new File("target/dataserver/" + name);
+        folder.mkdirs();
+        for (int i = 0; i < files.length; i += 2) {
+            Files.write(new File(folder, files[i]).toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        return folder;
     }
 
     /** Idles the main looper until the condition holds or about 5 s pass. */
@@ -67,6 +76,7 @@ public class MusicListActivityTest {
 
     @Test
     public void listShowsServedScoresAndTapShowsEveryPage() throws Exception {
+        server = DataServer.start();
         MusicListActivity list = openFromSongsTab();
         RecyclerView rec = list.findViewById(R.id.musicRec);
         assertTrue(await(() -> rec.getAdapter().getItemCount() == 2 && rec.getChildCount() == 2));
@@ -87,16 +97,29 @@ public class MusicListActivityTest {
 
     @Test
     public void failedAnswerShowsItsMessageOrTheFallbackAndKeepsTheList() throws Exception {
-        server.setAnswer("getOssUrlByDataId_error.json");
+        server = DataServer.start(dataFolder("empty")); // holds nothing for the app's dataId
         MusicListActivity list = Robolectric.buildActivity(MusicListActivity.class).setup().get();
         assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("乐谱数据已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有该数据", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.musicRec)).getAdapter().getItemCount());
 
+        server.stop();
         ShadowToast.reset();
-        server.setAnswer("getOssUrlByDataId_error_nomsg.json");
+        server = DataServer.start(dataFolder("nomsg",
+                "EQDHQDPA1005433183355023360.json", "{\"code\":50000,\"msg\":\"\",\"data\":null}"));
         Robolectric.buildActivity(MusicListActivity.class).setup();
         assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("数据请求失败,请重新打开app", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noServerTellsTheRequestFailed() throws Exception {
+        DataServer gone = DataServer.start();
+        gone.stop();
+        System.setProperty(ApiService.API_ADDRESS_PROPERTY, gone.getAddress());
+        MusicListActivity list = Robolectric.buildActivity(MusicListActivity.class).setup().get();
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("网络请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.musicRec)).getAdapter().getItemCount());
     }
 }
