@@ -37,7 +37,7 @@ public class ActivityMetronomeCourseDetailBindingImpl extends ActivityMetronomeC
             );
         setContainedBinding(this.includeTitleBar);
         // The default title goes in once here, so a title the screen sets later is kept.
-        this.includeTitleBar.setTitleStr(root.getResources().getString(R.string.metronome_course_title));
+        this.includeTitleBar.setTitleStr(root.getResources().getString(R.string.metronome_course_1));
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

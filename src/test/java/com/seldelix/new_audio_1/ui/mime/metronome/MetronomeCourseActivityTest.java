@@ -40,7 +40,11 @@ public class MetronomeCourseActivityTest {
         menu.findViewById(R.id.tv_1).performClick();
         intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(MetronomeCourseDetailActivity.class.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(MetronomeCourseDetailActivity.class, intent).setup();
+        Activity detail = Robolectric.buildActivity(MetronomeCourseDetailActivity.class, intent).setup().get();
+        assertEquals(menu.getString(R.string.metronome_course_1),
+                ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(menu.getString(R.string.metronome_course_content_1),
+                ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
 
         menu.findViewById(R.id.tv_3).performClick();
         intent = shadowOf(menu).getNextStartedActivity();
