@@ -61,8 +61,8 @@ public class ChordActivityTest {
         return true;
     }
 
-    @Test
-    public void playStrumsTheVoicingAndTheSubsetDialogPlaysARelatedShape() throws Exception {
+    /** C maj's chord page, opened once the samples are loaded and its voicings are shown. */
+    private static ChordActivity openCMaj() throws Exception {
         ChordEntityDao dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getChordEntityDao();
         SoundPlayManager sounds = SoundPlayManager.getInstance(RuntimeEnvironment.getApplication());
         waitFor(() -> sounds.soundIds[5][8] != 0);
@@ -73,6 +73,12 @@ public class ChordActivityTest {
         int voicings = dao.queryByName("C maj").size();
         waitFor(() -> pages.getItemCount() == voicings);
         assertTrue(voicings > 1);
+        return activity;
+    }
+
+    @Test
+    public void playStrumsTheVoicingAndTheSubsetDialogPlaysARelatedShape() throws Exception {
+        ChordActivity activity = openCMaj();
 
         View play = activity.findViewById(R.id.tv_play);
         play.performClick();
@@ -89,5 +95,19 @@ public class ChordActivityTest {
         Chord related = ((ChordSubsetListAdapter) rows.getAdapter()).getItem(0);
         waitFor(() -> strummed(related.getFrets()));
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aTapAfterTwoQuickTapsStillPlaysTheWholeChord() throws Exception {
+        ChordActivity activity = openCMaj();
+        View play = activity.findViewById(R.id.tv_play);
+        play.performClick();
+        Thread.sleep(100);
+        play.performClick();
+        waitFor(() -> !play.isSelected());
+        soundPool().clearPlayed();
+        play.performClick();
+        waitFor(() -> !play.isSelected());
+        assertTrue(strummed(new int[]{-1, 3, 2, 0, 1, 0}));
     }
 }

@@ -26,8 +26,7 @@ public class ChordPlayer {
     }
 
     /**
-     * Holds only the latest playback subscription; a new call overwrites it without disposing the
-     * previous one.
+     * The latest playback's subscription; a new call disposes it, so only one playback runs.
      */
     Disposable disposable;
 
@@ -38,6 +37,9 @@ public class ChordPlayer {
         if (chordSound == null) {
             return;
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // Note values are mapped to sound ids loaded by the sound manager.
         final int[] sounds = ChordUtils.getChordSound(chordSound, soundPlayManager.soundIds);
         // The first tick fires at once, so a chord of n notes finishes after n intervals, e.g. 6
@@ -46,8 +48,11 @@ public class ChordPlayer {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                     }
 
@@ -58,7 +63,7 @@ public class ChordPlayer {
                         } else {
                             // The interval never ends by itself, so it is disposed after the last
                             // note and completion is signalled by hand.
-                            disposable.dispose();
+                            own.dispose();
                             onComplete();
                         }
                     }
