@@ -61,6 +61,7 @@ public class RoundCornerHelper {
     private int gradientDirection = 0;//渐变色方向，0从上到下，1从左到右，2从左上到右下，3从右上到左下
 
     private int blurRadius;//模糊半径
+    private boolean blurred;//drawable的位图已模糊
 
     private Bitmap createClipBitmap(){
         Bitmap bitmap = Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
@@ -186,7 +187,7 @@ public class RoundCornerHelper {
         blurRadius = typedArray.getInteger(R.styleable.RoundCorner_blur,0);
 
 
-        String gradientColorsStr = typedArray.getString(R.styleable.RoundedLinearLayout_lineargradientColor);
+        String gradientColorsStr = typedArray.getString(R.styleable.RoundCorner_lineargradientColor);
         if(! TextUtils.isEmpty( gradientColorsStr)){
             // Colours are written as one string split on '-', e.g. "#FF0000-#0000FF" gives two
             // colours; an unparseable part makes Color.parseColor throw.
@@ -198,7 +199,7 @@ public class RoundCornerHelper {
             }
         }
 
-        String gradientWeightsStr = typedArray.getString(R.styleable.RoundedLinearLayout_lineargradientWeight);
+        String gradientWeightsStr = typedArray.getString(R.styleable.RoundCorner_lineargradientWeight);
         if(! TextUtils.isEmpty(gradientWeightsStr)){
             String[] temp = gradientWeightsStr.split("-");
             gradientWeights = new float[temp.length];
@@ -212,7 +213,7 @@ public class RoundCornerHelper {
         if(gradientColors != null && gradientWeights != null && gradientColors.length != gradientWeights.length){
             throw new IndexOutOfBoundsException("颜色组和权重组长度不匹配");
         }
-        gradientDirection = typedArray.getInteger(R.styleable.RoundedLinearLayout_lineargradientDirectionType, 0);
+        gradientDirection = typedArray.getInteger(R.styleable.RoundCorner_lineargradientDirectionType, 0);
         // Runs only when the attributes were obtained; an early return leaves both radii arrays
         // all zero.
         updateRadii();
@@ -255,6 +256,8 @@ public class RoundCornerHelper {
         // init.
         this.strokeWidth = DensityUtils.dpToPx(context,width);
         this.strokeColor = color;
+        // The clip's inner radii depend on the stroke width.
+        updateRadii();
         if(view != null){
             view.invalidate();
         }
@@ -351,6 +354,8 @@ public class RoundCornerHelper {
         // The saved layer gives DST_IN in draw a separate destination; without it the mask would
         // erase whatever lies beneath the view.
         canvas.saveLayer(new RectF(0,0, width,height),null, Canvas.ALL_SAVE_FLAG);
+        // The scale has its own save, which draw restores before the mask and stroke.
+        canvas.save();
         if(strokeWidth > 0){
             // Shrinks content about the centre so the stroke drawn later at full size is not
             // covered, e.g. width 200 and stroke 10 scale x by 0.95.
@@ -359,6 +364,7 @@ public class RoundCornerHelper {
     }
 
     public void draw(Canvas canvas){
+        canvas.restore();//撤销beginLayer的缩放，图层仍打开
         canvas.save();
         if(gradientColors != null && gradientColors.length > 0){
             int startX = 0;
@@ -395,6 +401,7 @@ public class RoundCornerHelper {
         canvas.restore();
         // With a gradient set, stroke and blur are both skipped.
         if(gradientColors != null && gradientColors.length > 0){
+            canvas.restore();//关闭beginLayer的图层
             return;
         }
         canvas.save();
@@ -402,9 +409,12 @@ public class RoundCornerHelper {
             canvas.drawBitmap(createStrokeBitmap(),0,0,paint);
         }
         canvas.restore();
-        // Runs the blur on every draw, modifying the drawable's bitmap each time, and invalidates
-        // the view again when a blur applies.
-        setBlurRadius(blurRadius);
+        canvas.restore();//关闭beginLayer的图层
+        // The radius read in init is applied on the first draw only; setBlurRadius applies later
+        // changes itself, so the bitmap is not blurred again on every draw.
+        if(!blurred){
+            setBlurRadius(blurRadius);
+        }
     }
 
     public void setBlurRadius(int blurRadius) {
@@ -417,6 +427,7 @@ public class RoundCornerHelper {
             // Only a BitmapDrawable is blurred, and its bitmap is overwritten in place.
             if(drawable != null && drawable instanceof BitmapDrawable){//仅处理Bitmap类型的背景
                 this.blurRadius = blurRadius;
+                blurred = true;
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 blurBitmap(bitmap,this.blurRadius);
                 if(view != null){
