@@ -7,14 +7,14 @@ public class ChordAnalyzer {
 
     /**
      * Only the muted strings at the start, from index 0, are subtracted. A muted string after the
-     * first sounding one still counts. For example, {-1,-1,2,2,2,2} gives 4.
+     * first sounding one still counts. For example, {-1,-1,2,2,2,2} gives 4, and all muted gives 0.
      */
     public int countSoundingStrings(Chord chord) {
         int[] frets = chord.getFrets();
 
         int soundingStrings = frets.length;
         // Skip muted strings from the first string onwards
-        for (int i = 0; frets[i] == -1; i++) {
+        for (int i = 0; i < frets.length && frets[i] == -1; i++) {
             soundingStrings--;
         }
         return soundingStrings;
@@ -64,8 +64,9 @@ public class ChordAnalyzer {
         int[] fingers = chord.getFingers();
         int trailingEqualFrets = 1;
 
-        // This walks back from the last string while each fret equals the last string's fret.
-        while (frets[frets.length - 1] == frets[frets.length - 1 - trailingEqualFrets]) {
+        // This walks back from the last string while each fret equals the last string's fret, at
+        // most to the first string, so a chord on one fret throughout gives the string count.
+        while (trailingEqualFrets < frets.length && frets[frets.length - 1] == frets[frets.length - 1 - trailingEqualFrets]) {
             // With finger data, the result is decided at the first matching fret
             if  (fingers != null) {
                 // Only the first matching pair is compared, so with finger data the result is 1 or

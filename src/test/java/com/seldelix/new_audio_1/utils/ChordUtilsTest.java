@@ -87,5 +87,10 @@ public class ChordUtilsTest {
         Chord em = ChordUtils.fromChordEntity(entity(4, "E m", "0-2-2-0-0-0"));
         assertFalse(em.hasMutedStrings());
         assertEquals(6, analyzer.countSoundingStrings(em));
+        // Every string on one fret: open, pressed or muted.
+        assertNull(analyzer.barreShape(ChordUtils.fromChordEntity(entity(5, "open", "0-0-0-0-0-0"))));
+        assertEquals(6, analyzer.countTrailingEqualFrets(ChordUtils.fromChordEntity(entity(6, "A sus", "5-5-5-5-5-5"))));
+        assertArrayEquals(new int[]{-1, 0},
+                analyzer.barreShape(ChordUtils.fromChordEntity(entity(7, "muted", "x-x-x-x-x-x"))));
     }
 }
