@@ -49,9 +49,10 @@ public class BpmDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Caps typed values above 400 straight away; values below 60 are rejected only on
-                // confirm.
+                // confirm. Parsed as a double, so a pasted run of more digits than an int holds is
+                // capped too.
                 if(!TextUtils.isEmpty(s)) {
-                    int bpm = Integer.parseInt(s.toString());
+                    double bpm = Double.parseDouble(s.toString());
                     if(bpm > 400) {
                         // setText fires this watcher again, but 400 passes the check, so it does
                         // not loop.

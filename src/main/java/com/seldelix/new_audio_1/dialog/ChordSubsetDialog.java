@@ -95,7 +95,7 @@ public class ChordSubsetDialog extends Dialog {
                         // getBaseFret is used as the row id for both the lookup and the exclusion.
                         selectedChord = dao.getChordById(chord.getBaseFret());
                         // If no row matches that id, selectedChord is null and this call throws;
-                        // the error goes to an empty onError, so the list stays empty.
+                        // onError then shows the empty state.
                         List<ChordEntity> list = dao.findByNameAlternativeExcludingId(
                                 chord.getBaseFret(),
                                 selectedChord.getName(),
@@ -140,12 +140,16 @@ public class ChordSubsetDialog extends Dialog {
                         // the layout when hidden.
                         binding.rvChordSubset.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                         binding.tvSubsetEmpty.setVisibility(adapter.getItemCount() > 0 ? View.INVISIBLE : View.VISIBLE);
-                        binding.tvTitle.setText(selectedChord.getName());
+                        if (selectedChord != null) {
+                            binding.tvTitle.setText(selectedChord.getName());
+                        }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        // A failed load shows the same empty state as a chord with no other shapes.
+                        e.printStackTrace();
+                        onNext(new ArrayList<>());
                     }
 
                     @Override

@@ -28,8 +28,8 @@ public class DbUtils {
             db.mkdir();
         }
         File dest = new File(db, DB_NAME);
-        // The copy happens only when the file is missing, so a file that is empty or only partly
-        // written stays as it is for good.
+        // The copy happens only when the file is missing; a copy that fails deletes its partial
+        // file and throws, so a later call copies again.
         if (!dest.exists()) {
             InputStream assetsDB = null;
             OutputStream myOutput = null;
@@ -47,6 +47,8 @@ public class DbUtils {
                 Log.d(TAG, "写入完成");
             } catch (IOException e) {
                 e.printStackTrace();
+                dest.delete();
+                throw e;
             } finally {
                 if (myOutput != null) {
                     myOutput.flush();

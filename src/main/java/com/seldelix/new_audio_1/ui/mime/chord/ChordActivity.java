@@ -50,6 +50,10 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
      */
     private int lastIndex = -1;
     private int type;
+    /**
+     * The voicing query, disposed with the screen.
+     */
+    private Disposable disposable;
 
     /**
      * Rebuilds the page-indicator dots from the adapter's item count; a single voicing gets no
@@ -99,8 +103,7 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
                     c.setChord(ChordUtils.fromChordEntity(c));
                     out.add(c);
                 }
-                // Only one list is emitted and onComplete is never called; errors are silently
-                // dropped by the empty onError.
+                // Only one list is emitted and onComplete is never called; errors are only printed.
                 emitter.onNext(out);
             }
         }).subscribeOn(Schedulers.io())
@@ -108,7 +111,7 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
                 .subscribe(new Observer<List<ChordEntity>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -121,7 +124,7 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -226,6 +229,9 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
         binding.viewPage.unregisterOnPageChangeCallback(pageChangeCallback);
         if (chordPlayer != null) {
             chordPlayer.release();
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 

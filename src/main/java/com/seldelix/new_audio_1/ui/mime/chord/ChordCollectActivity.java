@@ -38,6 +38,10 @@ import java.util.List;
  */
 public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBinding, BasePresenter> {
     private ChordListAdapter adapter;
+    /**
+     * The latest load; a newer one disposes it, and so does onDestroy.
+     */
+    private Disposable disposable;
 
     private void getData() {
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
@@ -54,7 +58,10 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
                 .subscribe(new Observer<List<ChordEntity>>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
@@ -143,6 +150,8 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

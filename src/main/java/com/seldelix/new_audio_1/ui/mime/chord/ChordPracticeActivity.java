@@ -183,7 +183,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        e.printStackTrace();
                     }
 
                     @Override

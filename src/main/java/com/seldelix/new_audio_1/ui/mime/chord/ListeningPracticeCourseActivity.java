@@ -38,6 +38,10 @@ import java.util.List;
 public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListeningPracticeCourseBinding,BasePresenter> {
     private ChordLearnCourseAdapter courseAdapter;
     ChordDataProvider coursePresenter;
+    /**
+     * The course load, disposed with the screen.
+     */
+    private Disposable disposable;
 
     @Override
     public void initView() {
@@ -79,7 +83,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -146,5 +150,8 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 }

@@ -36,7 +36,10 @@ import java.util.List;
  * Loads one course from the local database by id and builds its page from image and text parts.
  */
 public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBinding, BasePresenter> {
-
+    /**
+     * The course query, disposed with the screen.
+     */
+    private Disposable disposable;
 
     /**
      * The query runs on the io scheduler, and the views are built on the main thread.
@@ -54,7 +57,7 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
                 .subscribe(new Observer<CourseEntity>() {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -106,6 +109,14 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
                 .init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     /**

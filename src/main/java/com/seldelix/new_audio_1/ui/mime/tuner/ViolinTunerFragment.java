@@ -23,7 +23,8 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
 
     @Override
     public void initView() {
-
+        // A preset set before the view existed fills the buttons now.
+        setInstrumentDetail(getInstrumentDetail());
     }
 
     @Override
@@ -72,9 +73,11 @@ public class ViolinTunerFragment extends BaseInstrumentFragment<FraTunerViolinBi
     @Override
     public void setInstrumentDetail(InstrumentDetail instrumentDetail) {
         super.setInstrumentDetail(instrumentDetail);
-        selectTone(null);
-        // If the binding does not exist yet, the buttons are not updated here. The values are
-        // stored, but the buttons are not filled later in what is shown.
+        // If the binding does not exist yet, the buttons are not updated here; initView fills
+        // them from the stored values once it does.
+        if(binding != null){
+            selectTone(null);
+        }
         if(binding != null && instrumentDetail != null &&
                 instrumentDetail.getToneName() != null &&
                 instrumentDetail.getToneHz() != null){

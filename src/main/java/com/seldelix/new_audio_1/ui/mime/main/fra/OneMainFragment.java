@@ -42,8 +42,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     //乐器类型：1吉他 2尤克里里 3贝斯 4小提琴
     private int instrumentClasses = 3;
     /**
-     * Index of the selected preset within the current instrument's list. Reset to the instrument's
-     * own code by initInstrumentView, and compared with the type the detail popup reports.
+     * Type of the preset in use by the current instrument's tuner. Set by initInstrumentView from
+     * the preset that tuner keeps, and compared with the type the detail popup reports.
      */
     private int instrumentDetail = 3;
     /**
@@ -139,7 +139,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     /**
      * Switching instrument clears the chart and re-runs initInstrumentView, so instrumentDetail
-     * falls back to the new type's code and the auto tone is refreshed.
+     * follows the new type's preset and the auto tone is refreshed.
      */
     private void setInstrumentClasses(int type, String name) {
         instrumentClasses = type;
@@ -204,6 +204,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         if (currentInstrumentFra.getInstrumentDetail() == null) { //当前值为空时默认设置成第一个数据
             currentInstrumentFra.setInstrumentDetail(instrumentPresenter.getInstrumentDetails(instrumentClasses).get(0));
         }
+        // The label and the popup's mark follow the preset the tuner keeps.
+        instrumentDetail = currentInstrumentFra.getInstrumentDetail().getType();
+        binding.tvInstrumentDetail.setText(currentInstrumentFra.getInstrumentDetail().getName());
         transaction.show(currentInstrumentFra);
 
         // Committed at once so currentInstrumentFra is visible before setAudioModeData reads it.

@@ -37,6 +37,8 @@ public class InstrumentDetailPopup implements PopupWindow.OnDismissListener {
     }
 
     private void populateList(List<InstrumentDetail> list) {
+        // A popup shown again replaces the rows of its last show.
+        binding.llContainer.removeAllViews();
         for (InstrumentDetail detail : list) {
             // Each row is inflated without a parent, so it gets no layout params until it is added
             // to the container.
@@ -46,14 +48,12 @@ public class InstrumentDetailPopup implements PopupWindow.OnDismissListener {
             TextView tvTone = view.findViewById(R.id.tv_tone);
             tvName.setText(detail.getName());
             tvTone.setText(detail.getTone());
-            // Only rows whose type equals selectedType get the selected state and check icon; rows
-            // are never cleared, since each call creates new ones.
+            // Only rows whose type equals selectedType get the selected state and check icon; each
+            // call creates new rows.
             if (detail.getType()==selectedType){
                 view.findViewById(R.id.ll_container).setSelected(true);
                 view.findViewById(R.id.iv_check).setVisibility(View.VISIBLE);
             }
-            // Rows are appended to whatever the container already holds, so calling show again on
-            // the same popup adds another full set of rows after the old ones.
             binding.llContainer.addView(view);
         }
     }

@@ -57,8 +57,11 @@ public class InstrumentPopup implements PopupWindow.OnDismissListener {
 
     // 1 = guitar, 2 = ukulele, 3 = bass guitar, 4 = violin
     private void updateSelection() {
-        // Types outside 1 to 4 highlight nothing. Highlights are never cleared, so on a reused
-        // popup an option selected earlier stays marked.
+        // Types outside 1 to 4 highlight nothing. A reused popup first clears its earlier mark.
+        for (TextView view : new TextView[]{binding.tvGuitar, binding.tvUkulele, binding.tvBassGuitar, binding.tvViolin}) {
+            view.setSelected(false);
+            view.setCompoundDrawables(null, null, null, null);
+        }
         if (selectedType == 1) {
             highlightSelected(binding.tvGuitar);
         } else if (selectedType == 2) {

@@ -47,6 +47,8 @@ public class OneMainFragmentTest {
     private InstrumentCharView chart;
     /** Frequency of the sine the microphone hears; 0 is silence. */
     private volatile double hz;
+    /** Reads the microphone has served. */
+    private volatile int reads;
 
     @After
     public void tearDown() throws Exception {
@@ -64,6 +66,7 @@ public class OneMainFragmentTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                reads++;
                 for (int i = 0; i < size; i++) {
                     phase[0] += 2 * Math.PI * hz / 44100;
                     buffer[offset + i] = (short) (8000 * Math.sin(phase[0]));
@@ -181,6 +184,34 @@ public class OneMainFragmentTest {
         firstString.performClick();
         assertEquals("C", chartField("selectedName"));
         assertEquals(130.81, (Double) chartField("selectedHz"), 0.01);
+
+        // Back from the guitar, the violin tuner keeps the viola preset, and the violin can be picked again.
+        for (int instrument : new int[]{R.id.tv_guitar, R.id.tv_violin}) {
+            ((View) view(R.id.tv_instrument_name)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(instrument).performClick();
+        }
+        assertEquals("中提琴", ((TextView) view(R.id.tv_instrument_detail)).getText().toString());
+        ((View) view(R.id.tv_instrument_detail)).performClick();
+        rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_container);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_check).getVisibility());
+        rows.getChildAt(0).performClick();
+        assertEquals("小提琴", ((TextView) view(R.id.tv_instrument_detail)).getText().toString());
+        firstString.performClick();
+        assertEquals(196, (Double) chartField("selectedHz"), 0.01);
+    }
+
+    @Test
+    public void pauseFreesTheMicrophoneUntilResume() throws InterruptedException {
+        start(true);
+        await(() -> reads > 0);
+        controller.pause();
+        int paused = reads;
+        Thread.sleep(300);
+        assertEquals(paused, reads);
+        controller.resume();
+        await(() -> reads > paused);
+        assertTrue(reads > paused);
     }
 
     @Test
