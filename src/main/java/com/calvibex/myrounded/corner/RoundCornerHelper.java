@@ -411,7 +411,7 @@ public class RoundCornerHelper {
         canvas.restore();
         canvas.restore();//关闭beginLayer的图层
         // The radius read in init is applied on the first draw only; setBlurRadius applies later
-        // changes itself, so the bitmap is not blurred again on every draw.
+        // changes itself.
         if(!blurred){
             setBlurRadius(blurRadius);
         }

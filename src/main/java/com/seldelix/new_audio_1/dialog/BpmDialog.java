@@ -49,8 +49,7 @@ public class BpmDialog extends Dialog {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Caps typed values above 400 straight away; values below 60 are rejected only on
-                // confirm. Parsed as a double, so a pasted run of more digits than an int holds is
-                // capped too.
+                // confirm. Parsed as a double, so any length of digits is capped.
                 if(!TextUtils.isEmpty(s)) {
                     double bpm = Double.parseDouble(s.toString());
                     if(bpm > 400) {
