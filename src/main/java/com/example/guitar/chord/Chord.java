@@ -18,9 +18,9 @@ public class Chord {
     private String name;
 
     /**
-     * Base fret of the chord.
+     * Database row id of the chord.
      */
-    private int baseFret;
+    private int id;
 
     /**
      * Labels associated with the chord.
@@ -83,8 +83,8 @@ public class Chord {
         return max;
     }
 
-    public int getBaseFret() {
-        return baseFret;
+    public int getId() {
+        return id;
     }
 
     /**
@@ -139,7 +139,7 @@ public class Chord {
     }
 
     /**
-     * Name, baseFret and labels are not included in this text.
+     * Name, id and labels are not included in this text.
      */
     @Override
     public String toString() {
@@ -156,7 +156,7 @@ public class Chord {
     public Chord() {
     }
 
-    public Chord(int baseFret) {
-        this.baseFret = baseFret;
+    public Chord(int id) {
+        this.id = id;
     }
 }

@@ -92,20 +92,16 @@ public class ChordSubsetDialog extends Dialog {
                         // on the main thread.
                         DatabaseManager databaseManager = DatabaseManager.getInstance(VTBApplication.getContext());
                         ChordEntityDao dao = databaseManager.getChordEntityDao();
-                        // getBaseFret is used as the row id for both the lookup and the exclusion.
-                        selectedChord = dao.getChordById(chord.getBaseFret());
+                        selectedChord = dao.getChordById(chord.getId());
                         // If no row matches that id, selectedChord is null and this call throws;
                         // onError then shows the empty state.
                         List<ChordEntity> list = dao.findByNameAlternativeExcludingId(
-                                chord.getBaseFret(),
+                                chord.getId(),
                                 selectedChord.getName(),
                                 selectedChord.getAlternative());
                         List<Chord> chords = new ArrayList<>();
                         for(ChordEntity chordEntity : list) {
-                            // This local chord hides the field, which is still used as the query
-                            // key above.
-                            Chord chord = ChordUtils.fromChordEntity(chordEntity);
-                            chords.add(chord);
+                            chords.add(ChordUtils.fromChordEntity(chordEntity));
                         }
                         // Only one list is emitted and onComplete is never called.
                         emitter.onNext(chords);

@@ -37,7 +37,7 @@ public class ChordUtilsTest {
     public void codeBecomesFretsWithMutedStrings() {
         Chord chord = ChordUtils.fromChordEntity(entity(7, "C maj", "x-3-2-0-1-0"));
         assertEquals("C maj", chord.getName());
-        assertEquals(7, chord.getBaseFret());
+        assertEquals(7, chord.getId());
         assertArrayEquals(new int[]{-1, 3, 2, 0, 1, 0}, chord.getFrets());
         assertTrue(chord.hasMutedStrings());
         assertTrue(chord.hasOpenStrings());
