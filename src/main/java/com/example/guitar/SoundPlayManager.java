@@ -29,12 +29,12 @@ public class SoundPlayManager {
      * pass these values to play().
      */
     public int[][] soundIds=new int[6][12];
-    //audio amanger相关
+    //audio manager相关
     private AudioManager audioManager;
     private float maxVolume;
     private volatile float currentVolume;
     private volatile float volumeRatio;//当前音量与最大音量的比值
-    private VolumChangeReciever volumeReceiver;
+    private VolumeChangeReceiver volumeReceiver;
     private static SoundPlayManager instance;
     private Handler handler;
     private HandlerThread handlerThread;
@@ -178,13 +178,13 @@ public class SoundPlayManager {
     public void registerVolumeReceiver(){
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-        volumeReceiver = new VolumChangeReciever(this);
+        volumeReceiver = new VolumeChangeReceiver(this);
         contextRef.get().registerReceiver(volumeReceiver, filter);
     }
-    public static class VolumChangeReciever extends BroadcastReceiver {
+    public static class VolumeChangeReceiver extends BroadcastReceiver {
         private final WeakReference<SoundPlayManager>managerRef;//使用弱引用
 
-        public  VolumChangeReciever(SoundPlayManager manager){
+        public  VolumeChangeReceiver(SoundPlayManager manager){
             this.managerRef=new WeakReference<>(manager);
         }
         private boolean isVolumeStreamChanged(Intent intent){
