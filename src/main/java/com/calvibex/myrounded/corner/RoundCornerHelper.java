@@ -98,8 +98,6 @@ public class RoundCornerHelper {
             scriptIntrinsicBlur.forEach(output);
             // 将输出数据保存到bitmap
             output.copyTo(bitmap);
-        } catch (Throwable e) {
-            throw e;
         } finally {
             // The RenderScript context is destroyed whether or not the blur succeeds.
             if (rs != null) {
@@ -158,7 +156,7 @@ public class RoundCornerHelper {
         // A ViewGroup without a background skips its own drawing, so a transparent background is
         // set to make the draw calls run.
         if(view instanceof ViewGroup && view.getBackground() == null){//ViewGroup无背景时设置透明背景，保证绘制生效
-            view.setBackgroundColor(Color.parseColor("#00000000"));
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         this.context = context;
         this.view = view;
