@@ -127,7 +127,6 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
         }
         java.lang.String titleStr = mTitleStr;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        long dirtyFlagsOrDataBinding = (dirtyFlags & 0x5L);
         // With bits 0x2 or 0x4 the listener is pushed even if it is null, and a null listener
         // clears it on all three views.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -135,7 +134,7 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
             this.tvBtRight.setOnClickListener(onClickListener);
             this.tvTitleRight.setOnClickListener(onClickListener);
         }
-        if (dirtyFlagsOrDataBinding != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleStr);
         }
     }
