@@ -44,12 +44,12 @@ public class ChordLoader {
         if (!TextUtils.isEmpty(content)) {
             String array[] = content.split(",");
             if (array.length > 0) {
-                loadGuiter(array);
+                loadChordsByName(array);
             }
         }
     }
 
-    private void loadGuiter(final String chordNames[]) {
+    private void loadChordsByName(final String chordNames[]) {
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {

@@ -82,9 +82,9 @@ public class MusicListActivity extends BaseActivity<ActivityMusicListBinding, Mu
     }
 
     @Override
-    public void onListData(List<MusicPuEntity> musicPEntities) {
+    public void onListData(List<MusicPuEntity> musics) {
         // Replaces the whole list instead of appending, so repeated loads don't add duplicates.
-        musicAdapter.addAllAndClear(musicPEntities);
+        musicAdapter.addAllAndClear(musics);
     }
 
     @Override

@@ -42,14 +42,14 @@ public class MusicShowActivity extends BaseActivity<ActivityMusicShowBinding, Ba
 
     @Override
     public void initView() {
-        // Null if the extra is missing; showlist would then fail while emitting.
+        // Null if the extra is missing; showList would then fail while emitting.
         data=(MusicPuEntity)getIntent().getSerializableExtra("data");
         binding.includeTitleBar.setTitleStr("乐谱内容");
-        showlist();
+        showList();
 
     }
 
-    private void showlist() {
+    private void showList() {
         // Hidden only at the end of onNext; an error or an empty emission leaves the dialog
         // showing.
         showLoadingDialog();
@@ -70,11 +70,11 @@ public class MusicShowActivity extends BaseActivity<ActivityMusicShowBinding, Ba
                     }
 
                     @Override
-                    public void onNext(@NonNull MusicPuEntity musicPEntities) {
+                    public void onNext(@NonNull MusicPuEntity music) {
 
                         // One full-width image per content entry, in list order; Glide keeps
                         // aspect through WRAP_CONTENT height.
-                        for (MusicPuEntity.ContentBean contentBean : musicPEntities.getContent()) {
+                        for (MusicPuEntity.ContentBean contentBean : music.getContent()) {
                             ImageView imageView = new ImageView(mContext);
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT,

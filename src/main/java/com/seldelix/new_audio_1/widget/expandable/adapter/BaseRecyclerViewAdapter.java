@@ -35,7 +35,7 @@ public abstract class BaseRecyclerViewAdapter<G, C, VH extends RecyclerView.View
 
     public abstract void onBindGroupHolder(VH holder, int groupPosition, int position, G group);
 
-    public abstract void onBindChildpHolder(VH holder, int groupPosition, int childPosition, int position, C child);
+    public abstract void onBindChildHolder(VH holder, int groupPosition, int childPosition, int position, C child);
 
     public boolean canExpandAll() {
         return true;
@@ -87,7 +87,7 @@ public abstract class BaseRecyclerViewAdapter<G, C, VH extends RecyclerView.View
             holder.itemView.setOnClickListener(v -> toggle(at[0]));
             onBindGroupHolder(holder, at[0], position, data.getGroup());
         } else {
-            onBindChildpHolder(holder, at[0], at[1], position, data.getChildren().get(at[1]));
+            onBindChildHolder(holder, at[0], at[1], position, data.getChildren().get(at[1]));
         }
     }
 

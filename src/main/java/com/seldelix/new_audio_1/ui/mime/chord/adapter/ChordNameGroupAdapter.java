@@ -78,7 +78,7 @@ public class ChordNameGroupAdapter extends BaseRecyclerViewAdapter<String, List<
 
 
     @Override
-    public void onBindChildpHolder(ChordNameHolder holder, final int groupPosition, final int childPosition, int position, final List<ChordEntity> entity) {
+    public void onBindChildHolder(ChordNameHolder holder, final int groupPosition, final int childPosition, int position, final List<ChordEntity> entity) {
 
         // A new child adapter is built on every bind, so its selection comes only from
         // selectedModel, restored below.

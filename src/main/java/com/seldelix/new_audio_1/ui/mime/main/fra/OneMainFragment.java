@@ -258,7 +258,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     private void showPermissionDialog() {
         PermissionHelper.requestPermissions(mContext, true, true, "",
-                "使用调音器需要授予录音权限", true, VTBStringUtils.getPersmissionsPrompt(mContext),
+                "使用调音器需要授予录音权限", true, VTBStringUtils.getPermissionsPrompt(mContext),
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean allGranted) {

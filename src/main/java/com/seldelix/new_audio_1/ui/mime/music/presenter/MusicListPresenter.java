@@ -59,14 +59,14 @@ public class MusicListPresenter extends BaseCommonPresenter<MusicListView> imple
             public void onSuccess(Object o) {
                 List<MusicPuEntity> musics = gson.fromJson(gson.toJson(o),new TypeToken<List<MusicPuEntity>>(){}.getType());
 
-                List<MusicPuEntity> localMuic = new ArrayList<>();
+                List<MusicPuEntity> localMusic = new ArrayList<>();
                 // An empty or null list never calls onListData, so the screen keeps its current
                 // items.
                 if(musics!=null && musics.size()>0) {
-                    for (MusicPuEntity musicPEntity : musics) {
-                        localMuic.add(musicPEntity);
+                    for (MusicPuEntity music : musics) {
+                        localMusic.add(music);
                     }
-                    view.onListData(localMuic);
+                    view.onListData(localMusic);
                 }
             }
 

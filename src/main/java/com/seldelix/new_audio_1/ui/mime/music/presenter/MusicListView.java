@@ -9,5 +9,5 @@ import java.util.List;
  * Receives the loaded score list.
  */
 public interface MusicListView extends BaseView {
-    void onListData(List<MusicPuEntity> musicPEntities);
+    void onListData(List<MusicPuEntity> musics);
 }
