@@ -7,6 +7,7 @@ import com.viterbi.common.network.ApiService;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,7 +81,7 @@ public class DataServer {
         } else if (exchange.getRequestURI().getPath().startsWith("/data/")) {
             body = NO_DATA.getBytes(StandardCharsets.UTF_8);
         } else {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
@@ -91,7 +92,7 @@ public class DataServer {
         } else {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         }
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

@@ -42,7 +42,7 @@ public class TunerCourseDetailActivity extends BaseActivity<ActivityTunerCourseD
 
     @Override
     public void initView() {
-        String title1 = getIntent().getStringExtra("extra_title_1");
+        String title1 = getIntent().getStringExtra(CourseFragment.EXTRA_TITLE_1);
         // The title bar keeps its layout title when extra_title_1 is missing or empty.
         if (!TextUtils.isEmpty(title1)) {
             binding.includeTitleBar.setTitleStr(title1);
@@ -64,11 +64,11 @@ public class TunerCourseDetailActivity extends BaseActivity<ActivityTunerCourseD
      */
     public static void start(Context context, int imgResourceId, String title1, String title2, String title3, String content) {
         Intent intent = new Intent(context, TunerCourseDetailActivity.class);
-        intent.putExtra("extra_bg_resources_id", imgResourceId);
-        intent.putExtra("extra_title_1", title1);
-        intent.putExtra("extra_title_2", title2);
-        intent.putExtra("extra_title_3", title3);
-        intent.putExtra("extra_content", content);
+        intent.putExtra(CourseFragment.EXTRA_BG, imgResourceId);
+        intent.putExtra(CourseFragment.EXTRA_TITLE_1, title1);
+        intent.putExtra(CourseFragment.EXTRA_TITLE_2, title2);
+        intent.putExtra(CourseFragment.EXTRA_TITLE_3, title3);
+        intent.putExtra(CourseFragment.EXTRA_CONTENT, content);
         context.startActivity(intent);
     }
 

@@ -21,7 +21,7 @@ public class DragGridView extends GridView {
      * Implemented by the adapter given to {@link #setAdapter}.
      */
     public interface DragListener {
-        /** Hides the cell at this position; -1 shows all. */
+        /** Hides the cell at this position; INVALID_POSITION shows all. */
         void setHidePosition(int position);
 
         /** Moves the item; the next setHidePosition call redraws. */
@@ -147,7 +147,7 @@ public class DragGridView extends GridView {
         }
         dragPosition = INVALID_POSITION;
         inDeleteRegion = false;
-        dragListener().setHidePosition(-1);
+        dragListener().setHidePosition(INVALID_POSITION);
         if (listener != null) {
             listener.onDragStateChanged(false);
         }
