@@ -43,7 +43,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
      * Supplies lesson chords by course id; used inside the io-thread subscribe, so getLessonChords
      * runs off the main thread.
      */
-    ChordDataProvider learnPresenter;
+    ChordDataProvider chordDataProvider;
 
     private void addDots() {
         binding.llDot.removeAllViews();
@@ -64,7 +64,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                emitter.onNext(learnPresenter.getLessonChords(courseEntity.getId()));
+                emitter.onNext(chordDataProvider.getLessonChords(courseEntity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
         adapter = new ChordLearnAdapter(this, null, R.layout.layout_chord_learn_view);
         binding.viewPage.setAdapter(adapter);
         chordPlayer = new ChordPlayer(this);
-        learnPresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
         getData();
     }
 

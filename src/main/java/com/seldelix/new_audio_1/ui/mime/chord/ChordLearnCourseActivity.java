@@ -40,7 +40,7 @@ import java.util.List;
 public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCourseBinding, BasePresenter> {
     private ChordLearnCourseAdapter courseAdapter;
 
-    ChordDataProvider coursePresenter;
+    ChordDataProvider chordDataProvider;
 
     /**
      * Loads the lesson courses on the io scheduler and hands them to the adapter on the main
@@ -50,7 +50,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
         Observable.create(new ObservableOnSubscribe<List<ChordLearnCourseEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
-                emitter.onNext(coursePresenter.getLessonCourses());
+                emitter.onNext(chordDataProvider.getLessonCourses());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +113,7 @@ public class ChordLearnCourseActivity extends BaseActivity<ActivityChordLearnCou
         courseAdapter = new ChordLearnCourseAdapter(this, null, R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
         // Must be created before getData, whose background subscribe calls it.
-        coursePresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
         getData();
         CoreManager.getInstance().registerActivity(this);
     }

@@ -72,7 +72,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
      * Position in the round's doubled quiz list that the user must answer next.
      */
     private int currentPracticeIndex = 0;
-    ChordDataProvider learnPresenter;
+    ChordDataProvider chordDataProvider;
     private ChordPlayer chordPlayer;
 
     private static final String TAG = "ChordPracticeActivity";
@@ -152,7 +152,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
-                emitter.onNext(learnPresenter.getPracticeChords(courseEntity.getId()));
+                emitter.onNext(chordDataProvider.getPracticeChords(courseEntity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
         courseEntity = (ChordLearnCourseEntity) getIntent().getSerializableExtra("course");
         binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：", ""));
         chordPlayer = new ChordPlayer(this);
-        learnPresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
 
         getData();
     }

@@ -40,7 +40,7 @@ import java.util.List;
 public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPracticeCourseBinding, BasePresenter> {
     private ChordLearnCourseAdapter courseAdapter;
 
-    ChordDataProvider coursePresenter;
+    ChordDataProvider chordDataProvider;
 
     /**
      * Loads the practice courses on the io scheduler and replaces the adapter contents on the main
@@ -50,7 +50,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
         Observable.create(new ObservableOnSubscribe<List<ChordLearnCourseEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
-                emitter.onNext(coursePresenter.getPracticeCourses());
+                emitter.onNext(chordDataProvider.getPracticeCourses());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class ChordPracticeCourseActivity extends BaseActivity<ActivityChordPract
         courseAdapter = new ChordLearnCourseAdapter(this, null, R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
         // Must exist before getData runs, since the background subscription calls it.
-        coursePresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
         getData();
         CoreManager.getInstance().registerActivity(this);
     }

@@ -54,7 +54,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
     private ChordPlayer chordPlayer;
     List<ChordEntity> allData;
     private ChordLearnCourseEntity courseEntity;
-    ChordDataProvider learnPresenter;
+    ChordDataProvider chordDataProvider;
     private int index = -1;
     private int currentPracticeNum = 0;
     private int currentPracticeIndex = 0;
@@ -68,7 +68,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
         courseEntity = (ChordLearnCourseEntity)getIntent().getSerializableExtra("course");
         binding.includeTitleBar.setTitleStr(courseEntity.getTitle().replaceAll("和弦练习：|听力练习：",""));
         chordPlayer = new ChordPlayer(this);
-        learnPresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
         getData();
     }
 
@@ -141,7 +141,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
 
                 // Loading runs on the io thread. Results are delivered on the main thread because
                 // onNext touches views.
-                emitter.onNext(learnPresenter.getPracticeChords(courseEntity.getId()));
+                emitter.onNext(chordDataProvider.getPracticeChords(courseEntity.getId()));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

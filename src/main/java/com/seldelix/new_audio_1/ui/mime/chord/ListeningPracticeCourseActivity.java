@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListeningPracticeCourseBinding,BasePresenter> {
     private ChordLearnCourseAdapter courseAdapter;
-    ChordDataProvider coursePresenter;
+    ChordDataProvider chordDataProvider;
     /**
      * The course load, disposed with the screen.
      */
@@ -58,7 +58,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
         // The adapter starts with null data and is filled once getData delivers.
         courseAdapter = new ChordLearnCourseAdapter(this,null,R.layout.layout_chord_learn_course_item);
         binding.rv.setAdapter(courseAdapter);
-        coursePresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
         getData();
     }
 
@@ -69,7 +69,7 @@ public class ListeningPracticeCourseActivity extends BaseActivity<ActivityListen
             public void subscribe(@NonNull ObservableEmitter<List<ChordLearnCourseEntity>> emitter) throws Throwable {
                 // This runs on the io thread. The adapter is only updated from onNext, which runs
                 // on the main thread.
-                List<ChordLearnCourseEntity> courses = coursePresenter.getPracticeCourses();
+                List<ChordLearnCourseEntity> courses = chordDataProvider.getPracticeCourses();
                 for (ChordLearnCourseEntity course : courses) {
                     // The practice titles are reused, with their prefix swapped so they read as
                     // listening-practice courses. The next screen strips this same prefix again.

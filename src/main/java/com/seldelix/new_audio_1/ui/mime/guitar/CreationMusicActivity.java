@@ -50,7 +50,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
     ChordListAdapter adapter;
     ChordGridAdapter dragAdapter;
     ChordPlayer chordPlayer;
-    private ChordLoader guitarChordPresenter;
+    private ChordLoader chordLoader;
     private ChordEntity selectedChord;
     private int itemWidth;//和弦按钮大小
     private MusicChordEntity editMusicEntity;
@@ -112,7 +112,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
         lp.height = itemWidth * 2 + 3 * margin;
         binding.llChordGroup.setLayoutParams(lp);
         dragAdapter.setItemSize(itemWidth);
-        guitarChordPresenter = new ChordLoader(this);
+        chordLoader = new ChordLoader(this);
         getData();
         // Registration comes after getData() starts, so the chord load is not held up by it.
         CoreManager.getInstance().register(this);
@@ -161,7 +161,7 @@ public class CreationMusicActivity extends BaseActivity<ActivityCreationMusicBin
                         if (editMusicEntity != null) {
                             // The saved chords go through ChordLoader. They reach the grid later,
                             // in onGuitarChord.
-                            guitarChordPresenter.loadChords(editMusicEntity);
+                            chordLoader.loadChords(editMusicEntity);
                         }
                     }
 

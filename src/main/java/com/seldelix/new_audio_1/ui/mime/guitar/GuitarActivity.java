@@ -40,7 +40,7 @@ import java.util.List;
  * are picked or created through the "more" popup.
  */
 public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePresenter> implements ChordLoader.OnChordLoadListener {
-    private ChordLoader guitarChordPresenter;
+    private ChordLoader chordLoader;
     private MusicChordEntity musicChordEntity;
     ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -67,7 +67,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
 
     @Override
     public void initView() {
-        guitarChordPresenter = new ChordLoader(this);
+        chordLoader = new ChordLoader(this);
 
     }
 
@@ -158,7 +158,7 @@ public class GuitarActivity extends BaseActivity<ActivityGuitarBinding, BasePres
         this.musicChordEntity = musicChordEntity;
         if (musicChordEntity != null) {
             binding.tvMusicName.setText(MessageFormat.format("和弦面板「{0}]", musicChordEntity.getName()));
-            guitarChordPresenter.loadChords(musicChordEntity);
+            chordLoader.loadChords(musicChordEntity);
         } else {
             binding.tvMusicName.setText("和弦面板「{空}]");
             binding.llChordNameGroup.removeAllViews();

@@ -42,7 +42,7 @@ import java.util.List;
 public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicBinding, BasePresenter> {
 
     private GuitarMusicAdapter adapter;
-    ChordDataProvider coursePresenter;
+    ChordDataProvider chordDataProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public class GuitarMusicActivity extends BaseActivity<ActivityGuitarMusicBinding
         // Created with null data; rows arrive later from getData via addAllAndClear.
         adapter = new GuitarMusicAdapter(this, null, R.layout.layout_chord_music_item);
         binding.rv.setAdapter(adapter);
-        coursePresenter = new ChordDataProvider();
+        chordDataProvider = new ChordDataProvider();
     }
 
     private void getData() {

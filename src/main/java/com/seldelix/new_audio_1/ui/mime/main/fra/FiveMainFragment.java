@@ -37,8 +37,8 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
      */
     private int meterIndex = 2;
 
-    private MetronomeController metronomePresenter;
-    private MetronomeNoteController viewPresenter;
+    private MetronomeController metronomeController;
+    private MetronomeNoteController noteController;
 
     public static FiveMainFragment newInstance() {
         FiveMainFragment fragment = new FiveMainFragment();
@@ -52,20 +52,20 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
 
     @Override
     public void initView() {
-        metronomePresenter = new MetronomeController(requireContext());
-        metronomePresenter.init();
-        // The listener captures the field rather than the object, so viewPresenter must be
+        metronomeController = new MetronomeController(requireContext());
+        metronomeController.init();
+        // The listener captures the field rather than the object, so noteController must be
         // assigned before the first beat fires; it is set just below, before any start.
-        metronomePresenter.setListener(beat -> {
-            viewPresenter.highlightBeat(beat);
+        metronomeController.setListener(beat -> {
+            noteController.highlightBeat(beat);
         });
 
-        viewPresenter = new MetronomeNoteController(requireContext(), binding);
+        noteController = new MetronomeNoteController(requireContext(), binding);
 
-        viewPresenter.setBeatCount(metronomePresenter.getBeatsPerBar());
+        noteController.setBeatCount(metronomeController.getBeatsPerBar());
         // 60 and 400 are the same limits that changeBpm clamps to; change both together.
-        binding.rotateView.setRange(60, 400, metronomePresenter.getBpm());
-        binding.tvBpmValue.setText(String.valueOf(metronomePresenter.getBpm()));
+        binding.rotateView.setRange(60, 400, metronomeController.getBpm());
+        binding.tvBpmValue.setText(String.valueOf(metronomeController.getBpm()));
         binding.tvMeterValue.setText(meters[meterIndex]);
 
 
@@ -80,7 +80,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
         binding.rotateView.setOnTempChangeListener((temp, finish) -> {
             binding.tvBpmValue.setText(String.valueOf(temp));
             if (finish) {
-                metronomePresenter.setBpm(temp);
+                metronomeController.setBpm(temp);
             }
         });
     }
@@ -124,7 +124,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
                     int newBpm = Integer.parseInt(lastSelectedValue);
                     binding.tvBpmValue.setText(String.valueOf(newBpm));
                     binding.rotateView.setValue(newBpm);
-                    metronomePresenter.setBpm(newBpm);
+                    metronomeController.setBpm(newBpm);
                 }).show();
 
                 break;
@@ -143,7 +143,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
      * updates label, dial and controller together.
      */
     private void changeBpm(boolean isAdd) {
-        int currentBpm = metronomePresenter.getBpm();
+        int currentBpm = metronomeController.getBpm();
         if (isAdd) {
             currentBpm += 1;
         } else {
@@ -158,7 +158,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
 
         binding.tvBpmValue.setText(String.valueOf(currentBpm));
         binding.rotateView.setValue(currentBpm);
-        metronomePresenter.setBpm(currentBpm);
+        metronomeController.setBpm(currentBpm);
     }
 
     /**
@@ -177,14 +177,14 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
         // Only the numerator matters; "4/8" and "4/4" both give 4 beats per bar.
         int beats = Integer.parseInt(s);
 
-        viewPresenter.setBeatCount(beats);
-        metronomePresenter.setBeatsPerBar(beats);
+        noteController.setBeatCount(beats);
+        metronomeController.setBeatsPerBar(beats);
     }
 
     private void changePlay() {
         // The play label and icon follow this flag, so they must only change through
         // startMetronome and stopMetronome.
-        if (metronomePresenter.playing) {
+        if (metronomeController.playing) {
             stopMetronome();
         } else {
             startMetronome();
@@ -192,7 +192,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
     }
 
     private void startMetronome() {
-        metronomePresenter.start();
+        metronomeController.start();
         Drawable drawableLeft = ContextCompat.getDrawable(requireContext(), R.mipmap.icon_pause_black);
         if (drawableLeft != null) {
             drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(),
@@ -206,7 +206,7 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
     }
 
     private void stopMetronome() {
-        metronomePresenter.stop();
+        metronomeController.stop();
         Drawable drawableLeft = ContextCompat.getDrawable(requireContext(), R.mipmap.icon_play_black);
         if (drawableLeft != null) {
             drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(),
@@ -221,10 +221,10 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (metronomePresenter != null) {
+        if (metronomeController != null) {
 
             // Guarded because onDestroy can run without initView having created the controller.
-            metronomePresenter.release();
+            metronomeController.release();
         }
     }
 
@@ -233,10 +233,10 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume: ");
-        if (metronomePresenter != null) {
+        if (metronomeController != null) {
             // Reloads the click sample on every resume so a sound effect chosen in another screen
             // takes effect on return.
-            metronomePresenter.reloadSample();
+            metronomeController.reloadSample();
         }
         CoreManager.getInstance().showAd(getActivity(), AdPlacement.FIVE_MAIN);
     }
@@ -247,8 +247,8 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
         Log.d(TAG, "onPause: ");
         // Unlike onResume and onDestroy, this has no null check and assumes initView has already
         // run. The tempo is saved before playback stops.
-        metronomePresenter.saveBpm();
-        if (metronomePresenter.playing){
+        metronomeController.saveBpm();
+        if (metronomeController.playing){
             stopMetronome();
         }
     }

@@ -68,7 +68,7 @@ public class FiveMainFragmentTest {
     }
 
     private List<ShadowSoundPool.Playback> clicks(int resId) throws Exception {
-        Object controller = field(fragment, FiveMainFragment.class, "metronomePresenter");
+        Object controller = field(fragment, FiveMainFragment.class, "metronomeController");
         SoundPool pool = (SoundPool) field(controller, controller.getClass(), "soundPool");
         return shadowOf(pool).getResourcePlaybacks(resId);
     }
