@@ -24,7 +24,7 @@ public class ChordGridAdapter extends BaseAdapter implements DragGridView.DragLi
     public void setHidePosition(int position) {
         // The dragged cell is hidden so the floating drag image stands in for it; -1 means no cell
         // is hidden.
-        selectedPosition=position;
+        hidePosition=position;
         notifyDataSetChanged();
     }
 
@@ -87,7 +87,7 @@ public class ChordGridAdapter extends BaseAdapter implements DragGridView.DragLi
         this.itemSize = size;
     }
 
-    public int selectedPosition=-1;
+    public int hidePosition=-1;
     @Override
     public int getCount() {
         return chordList != null ? chordList.size() : 0;
@@ -130,7 +130,7 @@ public class ChordGridAdapter extends BaseAdapter implements DragGridView.DragLi
         }
         // The label is the full name: cut short, "C maj" and "C m7" would both read "Cm".
         holder.textView.setText(getItem(i).getName());
-        if (i==selectedPosition){
+        if (i==hidePosition){
             view.setVisibility(View.INVISIBLE);
         }else{
             view.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import com.viterbi.common.utils.ToastUtils;
 
 /**
  * Tuner tab. Keeps one tuner fragment per instrument alive and shows only the one matching
- * instrumentClasses, which starts at 3 (four-string bass).
+ * instrumentType, which starts at 3 (four-string bass).
  */
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> implements InstrumentToneListener {
     public static OneMainFragment newInstance() {
@@ -40,12 +40,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     //乐器类型：1吉他 2尤克里里 3贝斯 4小提琴
-    private int instrumentClasses = 3;
+    private int instrumentType = 3;
     /**
      * Type of the preset in use by the current instrument's tuner. Set by initInstrumentView from
      * the preset that tuner keeps, and compared with the type the detail popup reports.
      */
-    private int instrumentDetail = 3;
+    private int instrumentDetailType = 3;
     /**
      * 当前显示的调音控件
      */
@@ -138,11 +138,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
 
     /**
-     * Switching instrument clears the chart and re-runs initInstrumentView, so instrumentDetail
-     * follows the new type's preset and the auto tone is refreshed.
+     * Switching instrument clears the chart and re-runs initInstrumentView, so
+     * instrumentDetailType follows the new type's preset and the auto tone is refreshed.
      */
-    private void setInstrumentClasses(int type, String name) {
-        instrumentClasses = type;
+    private void setInstrumentType(int type, String name) {
+        instrumentType = type;
         binding.tvInstrumentName.setText(name);
         binding.instrumentCharView.reset();
         initInstrumentView();
@@ -181,31 +181,31 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
         // Values other than 1 to 4 leave currentInstrumentFra unchanged, and on first run it is
         // still null there, so the next line would throw.
-        if (instrumentClasses == 1) {
+        if (instrumentType == 1) {
             binding.tvInstrumentDetail.setText("标准吉他");
-            instrumentDetail = 1;
+            instrumentDetailType = 1;
             currentInstrumentFra = guitarTunerFragment;
-        } else if (instrumentClasses == 2) {
+        } else if (instrumentType == 2) {
             binding.tvInstrumentDetail.setText("尤克里里");
-            instrumentDetail = 2;
+            instrumentDetailType = 2;
             currentInstrumentFra = ukuleleTunerFragment;
-        } else if (instrumentClasses == 3) {
+        } else if (instrumentType == 3) {
             binding.tvInstrumentDetail.setText("四弦贝斯");
-            instrumentDetail = 3;
+            instrumentDetailType = 3;
             currentInstrumentFra = bassGuitarTunerFragment;
-        } else if (instrumentClasses == 4) {
+        } else if (instrumentType == 4) {
             binding.tvInstrumentDetail.setText("小提琴");
-            instrumentDetail = 4;
+            instrumentDetailType = 4;
             currentInstrumentFra = violinTunerFragment;
         }
 
         // A fragment keeps its chosen preset across instrument switches; only the first show of
         // each instrument falls back to entry 0 of its list. That list must not be empty.
         if (currentInstrumentFra.getInstrumentDetail() == null) { //当前值为空时默认设置成第一个数据
-            currentInstrumentFra.setInstrumentDetail(instrumentPresenter.getInstrumentDetails(instrumentClasses).get(0));
+            currentInstrumentFra.setInstrumentDetail(instrumentPresenter.getInstrumentDetails(instrumentType).get(0));
         }
         // The label and the popup's mark follow the preset the tuner keeps.
-        instrumentDetail = currentInstrumentFra.getInstrumentDetail().getType();
+        instrumentDetailType = currentInstrumentFra.getInstrumentDetail().getType();
         binding.tvInstrumentDetail.setText(currentInstrumentFra.getInstrumentDetail().getName());
         transaction.show(currentInstrumentFra);
 
@@ -232,11 +232,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         InstrumentPopup popup = new InstrumentPopup(requireContext(), (type, name) -> {
             // Choosing the current instrument again is ignored, which keeps its chart and preset
             // as they are.
-            if (instrumentClasses != type) { //如果不相同，就切换乐器
-                setInstrumentClasses(type, name);
+            if (instrumentType != type) { //如果不相同，就切换乐器
+                setInstrumentType(type, name);
             }
         });
-        popup.show(binding.vBg2, instrumentClasses);
+        popup.show(binding.vBg2, instrumentType);
     }
 
     /**
@@ -244,15 +244,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private void showInstrumentDetailPopup() {
         InstrumentDetailPopup popup = new InstrumentDetailPopup(requireContext(), (type, data) -> {
-            if (instrumentDetail != type) { //如果不相同，就切换
-                instrumentDetail = type;
+            if (instrumentDetailType != type) { //如果不相同，就切换
+                instrumentDetailType = type;
                 binding.tvInstrumentDetail.setText(data.getName());
                 currentInstrumentFra.setInstrumentDetail(data);
                 binding.instrumentCharView.reset();
                 setAudioModeData();
             }
         });
-        popup.show(binding.vBg2, instrumentPresenter.getInstrumentDetails(instrumentClasses), instrumentDetail);
+        popup.show(binding.vBg2, instrumentPresenter.getInstrumentDetails(instrumentType), instrumentDetailType);
     }
 
 
