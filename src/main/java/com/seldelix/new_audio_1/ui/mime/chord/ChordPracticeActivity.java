@@ -171,7 +171,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
                             // 每轮练习当前所有和弦各两次，累计所有轮次的总次数
                             int num = list.size();
                             // Round n quizzes n chords twice each, for n from 2 up to the chord
-                            // count; for 4 chords the total is 8 + 6 + 4 = 16.
+                            // count; for 4 chords the total is 8 + 6 + 4 = 18.
                             while (num > 1) {
                                 totalPracticeNum += (num * 2);
                                 num--;

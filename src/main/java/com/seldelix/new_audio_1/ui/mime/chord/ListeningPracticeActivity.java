@@ -164,7 +164,7 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
                             currentPracticeNum = 2;
                             // Each round with i chords asks each of them twice, and rounds run
                             // from the full list down to 2 chords. With 4 chords the total is
-                            // 8+6+4 = 14 correct answers.
+                            // 8+6+4 = 18 correct answers.
                             for (int i = chords.size(); i > 1; i--) {
                                 totalPracticeNum += i*2;
                             }
@@ -226,10 +226,9 @@ public class ListeningPracticeActivity extends BaseActivity<ActivityListeningPra
 
     private void showProgress() {
         binding.progressBar.setProgress(currentPracticeCount);
-        // This is integer division before the float conversion, so the percentage rounds down. For
-        // example, 5*100/14 gives 35.
-        float fl = currentPracticeCount*100/binding.progressBar.getMax();
-        binding.tvProgress.setText(MessageFormat.format("{0}%", (int) fl));
+        // This is integer division, so the percentage rounds down. For example, 5*100/18 gives 27.
+        int currentProgress = currentPracticeCount*100/binding.progressBar.getMax();
+        binding.tvProgress.setText(MessageFormat.format("{0}%", currentProgress));
     }
 
     @Override

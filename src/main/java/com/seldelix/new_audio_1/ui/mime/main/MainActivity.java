@@ -23,6 +23,7 @@ import com.seldelix.new_audio_1.ui.mime.main.fra.TwoMainFragment;
 import com.seldelix.new_audio_1.utils.Profile;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.viterbi.common.utils.ToastUtils;
@@ -33,7 +34,7 @@ import java.util.List;
 /**
  * Host screen with five tabs; radio buttons and pager pages are kept in matching order.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
 
     /**
      * Index i must match pager page i, because onPageSelected looks the button up by position.
@@ -65,21 +66,21 @@ public class MainActivity extends BaseActivity implements BaseView {
         mFragmentList.add(fourFra);
         mFragmentList.add(fiveFra);
 
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbFour);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbFour);
+        radiobuttons.add(binding.rbMy);
 
         // The pager keeps up to three pages off screen on each side, which with five pages keeps
         // all of them alive.
         MainPager2Adapter adapter = new MainPager2Adapter(this,mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(adapter);
 
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setUserInputEnabled(false);
 
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Five buttons for five pages, so any valid position has a button.
@@ -95,11 +96,11 @@ public class MainActivity extends BaseActivity implements BaseView {
 
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbFour.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbFour.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         // Attach the core manager once the views exist.
         CoreManager.getInstance().attach(this);
@@ -131,19 +132,19 @@ public class MainActivity extends BaseActivity implements BaseView {
                     if (isChecked) {
                         switch (buttonView.getId()) {
                             case R.id.rb_one:
-                                ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                                binding.mainPage.setCurrentItem(0);
                                 break;
                             case R.id.rb_two:
-                                ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                                binding.mainPage.setCurrentItem(1);
                                 break;
                             case R.id.rb_three:
-                                ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                                binding.mainPage.setCurrentItem(2);
                                 break;
                             case R.id.rb_four:
-                                ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                                binding.mainPage.setCurrentItem(3);
                                 break;
                             case R.id.rb_my:
-                                ((ActivityMainBinding) binding).mainPage.setCurrentItem(4);
+                                binding.mainPage.setCurrentItem(4);
                                 break;
                         }
                     }

@@ -62,7 +62,7 @@ public class ChordMenuPresenter extends BaseCommonPresenter<ChordMenuView> imple
 
                     @Override
                     public void onNext(@NonNull Map<String, List<ChordEntity>> chordMap) {
-                        ((ChordMenuView) view).getChordMenuSuccess(chordMap); // 返回结果
+                        view.getChordMenuSuccess(chordMap); // 返回结果
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class ChordMenuPresenter extends BaseCommonPresenter<ChordMenuView> imple
                         // On failure the view receives null rather than an empty map, so
                         // getChordMenuSuccess must handle null.
                         view.hideLoading();
-                        ((ChordMenuView) view).getChordMenuSuccess(null); // 返回结果
+                        view.getChordMenuSuccess(null); // 返回结果
                     }
 
                     @Override
