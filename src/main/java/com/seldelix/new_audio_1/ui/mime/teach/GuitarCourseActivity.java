@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cio.tyqpoiv.vtbiop.R;
@@ -36,8 +35,7 @@ public class GuitarCourseActivity extends BaseActivity<ActivityGuitarCourseBindi
 
     @Override
     public void initView() {
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Replacing the fragment keeps a single instance in the container even if initView runs
         // again.
         fragmentTransaction.replace(R.id.fl_container, ThreeMainFragment.newInstance(true));

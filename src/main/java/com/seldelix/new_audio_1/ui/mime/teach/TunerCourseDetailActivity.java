@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cio.tyqpoiv.vtbiop.R;
@@ -48,8 +47,7 @@ public class TunerCourseDetailActivity extends BaseActivity<ActivityTunerCourseD
             binding.includeTitleBar.setTitleStr(title1);
         }
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // All extras are forwarded unchanged, so CourseFragment reads the same keys that start
         // writes.
         Bundle extras = getIntent().getExtras();

@@ -172,10 +172,8 @@ public class FiveMainFragment extends BaseFragment<FraMainFiveBinding, BasePrese
             meterIndex = meters.length - 1;
         }
         binding.tvMeterValue.setText(meters[meterIndex]);
-        String s = meters[meterIndex]
-                .substring(0, 1);
         // Only the numerator matters; "4/8" and "4/4" both give 4 beats per bar.
-        int beats = Integer.parseInt(s);
+        int beats = Integer.parseInt(meters[meterIndex].substring(0, 1));
 
         noteController.setBeatCount(beats);
         metronomeController.setBeatsPerBar(beats);

@@ -82,9 +82,8 @@ public class MetronomeNoteController {
         }
         binding.llDanceContainer.removeAllViews();
         int blockWidth = noteBlockWidth;
-        int blockCount = beatCount;
         // Example: screen 1080, block 156 px, 4 beats gives 1080 - 624 = 456 px left for margins.
-        int emptySpace = ScreenUtils.getScreenWidth() - (blockWidth * blockCount);
+        int emptySpace = ScreenUtils.getScreenWidth() - (blockWidth * beatCount);
         int blockMargin;
 
         // 如果间隔不够 的重新计算对应的块和间距
@@ -92,8 +91,8 @@ public class MetronomeNoteController {
             blockWidth = (int) ((ScreenUtils.getScreenWidth() - noteMargin * (beatCount + 1) * 2) / beatCount + 0.5f);
         }
         // The same half-gap goes on the container padding and on each block's sides, so the space
-        // is split over blockCount + 1 gaps.
-        blockMargin = (ScreenUtils.getScreenWidth() - (blockWidth * blockCount)) / (blockCount + 1) / 2;
+        // is split over beatCount + 1 gaps.
+        blockMargin = (ScreenUtils.getScreenWidth() - (blockWidth * beatCount)) / (beatCount + 1) / 2;
         binding.llDanceContainer.setPadding(blockMargin, 0, blockMargin, 0);
         for (int i = 0; i < beatCount; i++) {
             View noteView = createNoteBlock(i, blockWidth, blockMargin);
