@@ -138,11 +138,11 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         binding.viewPage.registerOnPageChangeCallback(pageChangeCallback);
-        // Moves the dot row below the chord diagram: y position plus diagram width plus the row's
+        // Moves the dot row below the chord diagram: y position plus diagram height plus the row's
         // own height, minus 8dp of overlap.
-        adapter.setLayoutListener((arr, width) -> {
+        adapter.setLayoutListener((location, height) -> {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.llDot.getLayoutParams();
-            params.topMargin = arr[1] + width + binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
+            params.topMargin = location[1] + height + binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
             binding.llDot.setLayoutParams(params);
         });
         adapter.setButtonClickListener(new BaseRecylerAdapter.OnButtonClickListener<ChordEntity>() {
@@ -236,8 +236,8 @@ public class ChordActivity extends BaseActivity<ActivityChordBinding, BasePresen
     }
 
     private void showChordSubsetDialog(Chord chord) {
-        ChordSubsetDialog dialog = new ChordSubsetDialog(mContext, chord, (item, chordEntity) -> {
-            chordPlayer.playChordSound(chordEntity.getFrets(), false, null);
+        ChordSubsetDialog dialog = new ChordSubsetDialog(mContext, chord, (view, subsetChord) -> {
+            chordPlayer.playChordSound(subsetChord.getFrets(), false, null);
         });
         dialog.show();
     }

@@ -38,23 +38,23 @@ public class ChordAllActivity extends BaseActivity<ActivityChordAllBinding, Chor
 
 
     @Override
-    public void getChordMenuSuccess(Map<String, List<ChordEntity>> stringListMap) {
+    public void getChordMenuSuccess(Map<String, List<ChordEntity>> chordMenu) {
         hideLoadingDialog();
-        if (stringListMap == null) {
+        if (chordMenu == null) {
             return;
         }
 
         // Each group wraps its whole chord list as a single element, so DataHolder receives a
         // one-item list holding the list.
         List list = new ArrayList<>();
-        for (Map.Entry<String, List<ChordEntity>> entry : stringListMap.entrySet()) {
+        for (Map.Entry<String, List<ChordEntity>> entry : chordMenu.entrySet()) {
             List chords = new ArrayList<>();
             chords.add(entry.getValue());
             list.add(new DataHolder(entry.getKey(), chords, false));
         }
         // Clears the caller's map after copying; the entry lists themselves stay referenced
         // through the holders.
-        stringListMap.clear();
+        chordMenu.clear();
         ChordNameGroupAdapter adapter = new ChordNameGroupAdapter(this, list, new ChordNameGroupAdapter.ChordSelectListener() {
             @Override
             public void onChordSelected(int itemPosition, int subPosition, ChordEntity item) {

@@ -90,9 +90,9 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
         binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ChordEntity>() {
             @Override
-            public void onItemClick(View item, int position, ChordEntity chordActivity) {
+            public void onItemClick(View item, int position, ChordEntity chordEntity) {
                 Intent intent = new Intent(mContext, ChordActivity.class);
-                intent.putExtra("chord", chordActivity);
+                intent.putExtra("chord", chordEntity);
                 // Type 1 tells ChordActivity to show only this entity instead of querying all
                 // voicings with its name.
                 intent.putExtra("type", 1);

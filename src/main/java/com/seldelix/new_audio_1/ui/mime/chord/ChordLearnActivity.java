@@ -99,9 +99,9 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         binding.viewPage.registerOnPageChangeCallback(pageChangeCallback);
-        adapter.setLayoutListener((arr, width) -> {
+        adapter.setLayoutListener((location, height) -> {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.llDot.getLayoutParams();
-            params.topMargin = arr[1] + width + binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
+            params.topMargin = location[1] + height + binding.llDot.getMeasuredHeight() - SizeUtils.dp2px(8);
             binding.llDot.setLayoutParams(params);
         });
     }
@@ -149,12 +149,12 @@ public class ChordLearnActivity extends BaseActivity<ActivityChordLearnBinding, 
             // Bounds check guards against taps before data arrives or on an empty lesson.
             if (lastIndex >= 0 && lastIndex < adapter.getItemCount()) {
                 //播放当前和弦
-                ChordEntity item1 = adapter.getItem(lastIndex);
-                if (item1.getChord() != null) {
+                ChordEntity chordEntity = adapter.getItem(lastIndex);
+                if (chordEntity.getChord() != null) {
                     binding.ivPlay.setSelected(true);
                     // Unlike ChordActivity, this passes true as the second playChordSound
                     // argument.
-                    chordPlayer.playChordSound(item1.getChord().getFrets(), true, new ChordPlayer.PlaybackListener() {
+                    chordPlayer.playChordSound(chordEntity.getChord().getFrets(), true, new ChordPlayer.PlaybackListener() {
                         @Override
                         public void onComplete() {
                             binding.ivPlay.setSelected(false);

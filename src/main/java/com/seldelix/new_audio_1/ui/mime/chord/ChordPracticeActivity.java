@@ -206,7 +206,7 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
     private void showCompleteDialog() {
         PracticeCompleteDialog dialog = new PracticeCompleteDialog(this, new ItemSelectListener() {
             @Override
-            public void onItemSelected(View view, int index, Object position) {
+            public void onItemSelected(View view, int position, Object data) {
                 finish();
             }
 
@@ -218,17 +218,17 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
         binding.chordView.setChord(chordEntity.getChord());
         binding.tvName.setText(chordEntity.getName());
         // Flips the diagram horizontally twice over one second to mark the change of quiz chord.
-        ObjectAnimator onlyAlpha1 = ObjectAnimator.ofFloat(binding.chordView, "scaleX", 1f, -1f, 1f, -1f, 1f);
-        onlyAlpha1.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.chordView, "scaleX", 1f, -1f, 1f, -1f, 1f);
+        objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
             }
         });
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.playTogether(onlyAlpha1);
-        animatorSet2.setDuration(1000);
-        animatorSet2.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(objectAnimator);
+        animatorSet.setDuration(1000);
+        animatorSet.start();
     }
 
     private void showProgress() {
@@ -241,18 +241,18 @@ public class ChordPracticeActivity extends BaseActivity<ActivityChordPracticeBin
 
     private void startFailedAnim(View view) {
         // Shakes the chord diagram, not the tapped button, to signal a wrong answer.
-        ObjectAnimator onlyAlpha1 = ObjectAnimator.ofFloat(binding.chordView, "translationX", 0f, 30f, 0f, -30f, 0f, -30f, 0f, -30f, 0f, -30f, 0f);
-        onlyAlpha1.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.chordView, "translationX", 0f, 30f, 0f, -30f, 0f, -30f, 0f, -30f, 0f, -30f, 0f);
+        objectAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 view.setEnabled(true);
             }
         });
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        animatorSet2.playTogether(onlyAlpha1);
-        animatorSet2.setDuration(500);
-        animatorSet2.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(objectAnimator);
+        animatorSet.setDuration(500);
+        animatorSet.start();
     }
 
     /**

@@ -123,11 +123,11 @@ public class CourseDetailActivity extends BaseActivity<ActivityCourseDetailBindi
      * Parts of type "0" are images and every other type is text; the first image becomes the
      * header.
      */
-    private void initView(CourseEntity coursesBean) {
-        if (coursesBean == null || TextUtils.isEmpty(coursesBean.getContent())) {
+    private void initView(CourseEntity course) {
+        if (course == null || TextUtils.isEmpty(course.getContent())) {
             return;
         }
-        List<CourseEntity.ContentBean> contents = GsonUtils.fromJson(coursesBean.getContent(), new TypeToken<List<CourseEntity.ContentBean>>() {
+        List<CourseEntity.ContentBean> contents = GsonUtils.fromJson(course.getContent(), new TypeToken<List<CourseEntity.ContentBean>>() {
         }.getType());
         // An empty part list leaves the container empty.
         if (contents.size() <= 0) {

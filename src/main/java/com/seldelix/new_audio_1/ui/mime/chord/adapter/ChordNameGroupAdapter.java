@@ -78,11 +78,11 @@ public class ChordNameGroupAdapter extends BaseRecyclerViewAdapter<String, List<
 
 
     @Override
-    public void onBindChildHolder(ChordNameHolder holder, final int groupPosition, final int childPosition, int position, final List<ChordEntity> entity) {
+    public void onBindChildHolder(ChordNameHolder holder, final int groupPosition, final int childPosition, int position, final List<ChordEntity> chords) {
 
         // A new child adapter is built on every bind, so its selection comes only from
         // selectedModel, restored below.
-        final ChordNameChildAdapter childAdapter = new ChordNameChildAdapter(ctx, entity, R.layout.item_chord_group_child);
+        final ChordNameChildAdapter childAdapter = new ChordNameChildAdapter(ctx, chords, R.layout.item_chord_group_child);
         // 设置子项点击事件
         childAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ChordEntity>() {
             @Override
@@ -117,8 +117,8 @@ public class ChordNameGroupAdapter extends BaseRecyclerViewAdapter<String, List<
         // Restores the highlight by comparing ids, since the entities may be different instances;
         // with no selection nothing is marked.
         if (selectedModel != null) {
-            for (int i = 0, size = entity.size(); i < size; i++) {
-                ChordEntity e = entity.get(i);
+            for (int i = 0, size = chords.size(); i < size; i++) {
+                ChordEntity e = chords.get(i);
                 if (selectedModel.getId() == e.getId()) {
                     childAdapter.selectPosition(i);
                     break;

@@ -33,15 +33,15 @@ public class ChordPlayer {
     /**
      * Plays the chord's notes one after another; mutePlay shortens the gap from 200 ms to 10 ms.
      */
-    public void playChordSound(int[] chordSound, boolean mutePlay, PlaybackListener listener) {
-        if (chordSound == null) {
+    public void playChordSound(int[] frets, boolean mutePlay, PlaybackListener listener) {
+        if (frets == null) {
             return;
         }
         if (disposable != null) {
             disposable.dispose();
         }
         // Note values are mapped to sound ids loaded by the sound manager.
-        final int[] sounds = ChordUtils.getChordSound(chordSound, soundPlayManager.soundIds);
+        final int[] sounds = ChordUtils.getChordSound(frets, soundPlayManager.soundIds);
         // The first tick fires at once, so a chord of n notes finishes after n intervals, e.g. 6
         // notes at 200 ms take about 1.2 s.
         Observable.interval(0, mutePlay ? 10 : 200, TimeUnit.MILLISECONDS)
@@ -57,9 +57,9 @@ public class ChordPlayer {
                     }
 
                     @Override
-                    public void onNext(@NonNull Long aLong) {
-                        if (aLong < sounds.length) {
-                            soundPlayManager.play(sounds[aLong.intValue()], 0);
+                    public void onNext(@NonNull Long tick) {
+                        if (tick < sounds.length) {
+                            soundPlayManager.play(sounds[tick.intValue()], 0);
                         } else {
                             // The interval never ends by itself, so it is disposed after the last
                             // note and completion is signalled by hand.

@@ -18,7 +18,7 @@ import java.util.Random;
 
 public class CourseAdapter extends BaseRecylerAdapter<CourseEntity> {
     private Context context;
-    List<Integer> numbers = new ArrayList<>(Arrays.asList(
+    List<Integer> images = new ArrayList<>(Arrays.asList(
             R.mipmap.ic_img1,
             R.mipmap.ic_img2,
             R.mipmap.ic_img3,
@@ -36,9 +36,9 @@ public class CourseAdapter extends BaseRecylerAdapter<CourseEntity> {
         this.context = context;
     }
 
-    public static int getRandomImage(List<Integer> imageArray) {
+    public static int getRandomIndex(List<Integer> images) {
         Random rand = new Random();
-        int max = imageArray.size() - 1;
+        int max = images.size() - 1;
         int min = 0;
         // An index from min to max, both included.
         int randomNum = rand.nextInt(max - min + 1) + min;
@@ -50,9 +50,9 @@ public class CourseAdapter extends BaseRecylerAdapter<CourseEntity> {
         holder.setText(R.id.tv, mDatas.get(position).getTitle());
         // A new random image is chosen on each bind, so a row's picture changes when it is rebound
         // while scrolling.
-        int randomIndex = getRandomImage(numbers);
+        int randomIndex = getRandomIndex(images);
         Glide.with(context)
-                .load(numbers.get(randomIndex))
+                .load(images.get(randomIndex))
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.sjImg));
