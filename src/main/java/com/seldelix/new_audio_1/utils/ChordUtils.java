@@ -44,7 +44,7 @@ public class ChordUtils {
      * Maps each of the six string indexes, 0 to 5, with a fret of 0 to 8 to a raw sound resource.
      * Returns null unless there are exactly six frets.
      */
-    public static int[] getChord(int[] frets) {
+    public static int[] getChordSound(int[] frets) {
         if (frets == null || frets.length != 6) {
             return null;
         }
@@ -246,8 +246,8 @@ public class ChordUtils {
     }
 
     /**
-     * Table-driven form of getChord: sound[i][fret] gives string i's resource. The table needs at
-     * least six rows, and a muted or out-of-range fret leaves 0.
+     * Table-driven form of getChordSound(int[]): sound[i][fret] gives string i's resource. The
+     * table needs at least six rows, and a muted or out-of-range fret leaves 0.
      */
     public static int[] getChordSound(int[] frets, int[][] sound) {
         if (frets == null || frets.length != 6) {

@@ -21,13 +21,13 @@ public class DbUtils {
      * if it is not there yet, and returns its path.
      */
     public static String copyDBFile(Context context) throws IOException {
-        File db = context.getDatabasePath(DB_NAME).getParentFile();
-        if (!db.exists() || !db.isDirectory()) {
+        File dbDir = context.getDatabasePath(DB_NAME).getParentFile();
+        if (!dbDir.exists() || !dbDir.isDirectory()) {
             // Only mkdir is used, so this fails if the parent folder is missing, and its result is
             // not checked.
-            db.mkdir();
+            dbDir.mkdir();
         }
-        File dest = new File(db, DB_NAME);
+        File dest = new File(dbDir, DB_NAME);
         // The copy happens only when the file is missing; a copy that fails deletes its partial
         // file and throws, so a later call copies again.
         if (!dest.exists()) {

@@ -58,12 +58,12 @@ public class ChordUtilsTest {
 
     @Test
     public void eachStringAndFretHasItsSample() throws Exception {
-        int[] sounds = ChordUtils.getChord(new int[]{-1, 3, 2, 0, 1, 9});
+        int[] sounds = ChordUtils.getChordSound(new int[]{-1, 3, 2, 0, 1, 9});
         assertArrayEquals(new int[]{0, R.raw.b3, R.raw.c2, R.raw.d0, R.raw.e1, 0}, sounds);
         assertArrayEquals(new int[]{R.raw.a8, R.raw.b8, R.raw.c8, R.raw.d8, R.raw.e8, R.raw.f8},
-                ChordUtils.getChord(new int[]{8, 8, 8, 8, 8, 8}));
-        assertNull(ChordUtils.getChord(new int[]{0, 0, 0}));
-        assertNull(ChordUtils.getChord(null));
+                ChordUtils.getChordSound(new int[]{8, 8, 8, 8, 8, 8}));
+        assertNull(ChordUtils.getChordSound(new int[]{0, 0, 0}));
+        assertNull(ChordUtils.getChordSound(null));
 
         Context context = RuntimeEnvironment.getApplication();
         try (InputStream in = context.getResources().openRawResource(R.raw.b3)) {

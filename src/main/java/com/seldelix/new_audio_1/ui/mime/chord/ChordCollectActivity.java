@@ -46,7 +46,7 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
     private void getData() {
         Observable.create(new ObservableOnSubscribe<List<ChordEntity>>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<ChordEntity>> emitter) throws Throwable {
                 // Query runs on the io scheduler; the result list replaces the adapter's contents
                 // on the main thread.
                 List<ChordEntity> list = DatabaseManager.getInstance(getApplicationContext())
@@ -57,7 +57,7 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ChordEntity>>() {
                     @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         if (disposable != null) {
                             disposable.dispose();
                         }
@@ -65,7 +65,7 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<ChordEntity> list) {
+                    public void onNext(@NonNull List<ChordEntity> list) {
                         adapter.addAllAndClear(list);
                         // The empty hint is shown when the collection has no entries, checked
                         // after the adapter is refilled.
@@ -73,7 +73,7 @@ public class ChordCollectActivity extends BaseActivity<ActivityChordCollectBindi
                     }
 
                     @Override
-                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
                     }
 

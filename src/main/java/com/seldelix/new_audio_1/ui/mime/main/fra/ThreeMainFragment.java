@@ -122,25 +122,25 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
         // fragment.
         Observable.create(new ObservableOnSubscribe<List<CourseEntity>>() {
                     @Override
-                    public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<List<CourseEntity>> emitter) throws Throwable {
+                    public void subscribe(@NonNull ObservableEmitter<List<CourseEntity>> emitter) throws Throwable {
                         emitter.onNext(DatabaseManager.getInstance(requireContext().getApplicationContext()).getCourseDao().queryAll());
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CourseEntity>>() {
                     @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull List<CourseEntity> courseEntities) {
+                    public void onNext(@NonNull List<CourseEntity> courseEntities) {
                         // Replaces the adapter contents with the fresh list.
                         courseAdapter.addAllAndClear(courseEntities);
                     }
 
                     @Override
-                    public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // A failed query is only logged, which leaves the list empty.
                         e.printStackTrace();
                     }
